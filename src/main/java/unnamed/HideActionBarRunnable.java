@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.support.v7.widget.ActionBarOverlayLayout;
+
+public class HideActionBarRunnable implements Runnable {
+    public final ActionBarOverlayLayout layout;
+
+    public HideActionBarRunnable(ActionBarOverlayLayout actionBarOverlayLayout) {
+        this.layout = actionBarOverlayLayout;
+    }
+
+    @Override
+    public void run() {
+        this.layout.i();
+        // Moves the view up by its full height, e.g. 56 px tall ends at -56.
+        this.layout.y = this.layout.e.animate().translationY(-this.layout.e.getHeight()).setListener(this.layout.z);
+    }
+}

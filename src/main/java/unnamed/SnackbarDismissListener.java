@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.support.design.widget.BaseTransientBottomBar;
+import android.support.design.widget.SwipeDismissBehavior;
+import android.view.View;
+
+public class SnackbarDismissListener implements SwipeDismissBehavior.OnDismissListener {
+    public final BaseTransientBottomBar snackbar;
+
+    public SnackbarDismissListener(BaseTransientBottomBar snackbar) {
+        this.snackbar = snackbar;
+    }
+
+    public void a(View view) {
+        // 8 is View.GONE. The view is hidden before snackbar.b(0) runs.
+        view.setVisibility(8);
+        snackbar.b(0);
+    }
+
+    public void a(int state) {
+        // SwipeDismissBehavior states: 0 is idle, while 1 and 2 are dragging and settling. Other
+        // states are ignored.
+        switch (state) {
+            case 0:
+                SnackbarManager.a().g(snackbar.h);
+                break;
+            case 1:
+            case 2:
+                SnackbarManager.a().f(snackbar.h);
+        }
+
+    }
+}
