@@ -15,10 +15,10 @@ import android.view.accessibility.AccessibilityNodeProvider;
  */
 public class AccessibilityDelegateBridge
         extends View.AccessibilityDelegate {
-    public final AccessibilityDelegateCompat.a bridge;
+    public final AccessibilityDelegateCompat.AccessibilityDelegateApi16Impl bridge;
     public final AccessibilityDelegateCompat delegateCompat;
 
-    public AccessibilityDelegateBridge(AccessibilityDelegateCompat.a impl, AccessibilityDelegateCompat accessibilityDelegateCompat) {
+    public AccessibilityDelegateBridge(AccessibilityDelegateCompat.AccessibilityDelegateApi16Impl impl, AccessibilityDelegateCompat accessibilityDelegateCompat) {
         this.bridge = impl;
         this.delegateCompat = accessibilityDelegateCompat;
     }
@@ -29,50 +29,50 @@ public class AccessibilityDelegateBridge
      */
     @Override
     public boolean dispatchPopulateAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
-        return this.delegateCompat.a(view, accessibilityEvent);
+        return this.delegateCompat.dispatchPopulateAccessibilityEvent(view, accessibilityEvent);
     }
 
     @Override
     public AccessibilityNodeProvider getAccessibilityNodeProvider(View view) {
-        AccessibilityNodeProviderCompat provider = this.delegateCompat.a(view);
+        AccessibilityNodeProviderCompat provider = this.delegateCompat.getAccessibilityNodeProvider(view);
         // A null compat provider returns null, which leaves the view without a custom node
         // provider. Otherwise the platform provider held by the compat one is unwrapped.
-        return provider != null ? (AccessibilityNodeProvider) provider.a() : null;
+        return provider != null ? (AccessibilityNodeProvider) provider.getProvider() : null;
     }
 
     @Override
     public void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
-        this.delegateCompat.b(view, accessibilityEvent);
+        this.delegateCompat.onInitializeAccessibilityEvent(view, accessibilityEvent);
     }
 
     @Override
     public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfo accessibilityNodeInfo) {
         // The platform node info is wrapped before it is handed to the compat delegate.
-        this.delegateCompat.a(view, AccessibilityNodeInfoCompat.a(accessibilityNodeInfo));
+        this.delegateCompat.onInitializeAccessibilityNodeInfo(view, AccessibilityNodeInfoCompat.wrap(accessibilityNodeInfo));
     }
 
     @Override
     public void onPopulateAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
-        this.delegateCompat.c(view, accessibilityEvent);
+        this.delegateCompat.onPopulateAccessibilityEvent(view, accessibilityEvent);
     }
 
     @Override
     public boolean onRequestSendAccessibilityEvent(ViewGroup viewGroup, View view, AccessibilityEvent accessibilityEvent) {
-        return this.delegateCompat.a(viewGroup, view, accessibilityEvent);
+        return this.delegateCompat.onRequestSendAccessibilityEvent(viewGroup, view, accessibilityEvent);
     }
 
     @Override
     public boolean performAccessibilityAction(View view, int action, Bundle bundle) {
-        return this.delegateCompat.a(view, action, bundle);
+        return this.delegateCompat.performAccessibilityAction(view, action, bundle);
     }
 
     @Override
     public void sendAccessibilityEvent(View view, int eventType) {
-        this.delegateCompat.a(view, eventType);
+        this.delegateCompat.sendAccessibilityEvent(view, eventType);
     }
 
     @Override
     public void sendAccessibilityEventUnchecked(View view, AccessibilityEvent accessibilityEvent) {
-        this.delegateCompat.d(view, accessibilityEvent);
+        this.delegateCompat.sendAccessibilityEventUnchecked(view, accessibilityEvent);
     }
 }

@@ -14,21 +14,21 @@ public class ActionBarAnimateEndListener extends ViewPropertyAnimatorListenerAda
     }
 
     /**
-     * 8 is View.GONE. Translation is reset to zero only when both x holds and k is non-null; the
+     * 8 is View.GONE. Translation is reset to zero only when both mContentAnimations holds and mContentView is non-null; the
      * other steps always run.
      */
-    public void b(View view) {
-        if (actionBar.x && actionBar.k != null) {
-            actionBar.k.setTranslationY(0.0f);
-            actionBar.h.setTranslationY(0.0f);
+    public void onAnimationEnd(View view) {
+        if (actionBar.mContentAnimations && actionBar.mContentView != null) {
+            actionBar.mContentView.setTranslationY(0.0f);
+            actionBar.mContainerView.setTranslationY(0.0f);
         }
-        actionBar.h.setVisibility(8);
-        actionBar.h.setTransitioning(false);
-        actionBar.C = null;
-        actionBar.l();
-        ActionBarOverlayLayout overlayLayout = actionBar.g;
+        actionBar.mContainerView.setVisibility(8);
+        actionBar.mContainerView.setTransitioning(false);
+        actionBar.mCurrentShowAnim = null;
+        actionBar.completeDeferredDestroyActionMode();
+        ActionBarOverlayLayout overlayLayout = actionBar.mOverlayLayout;
         if (overlayLayout != null) {
-            ViewCompat.D(overlayLayout);
+            ViewCompat.requestApplyInsets(overlayLayout);
         }
     }
 }

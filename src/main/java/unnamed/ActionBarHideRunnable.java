@@ -12,8 +12,8 @@ public class ActionBarHideRunnable implements Runnable {
 
   @Override
   public void run() {
-    layout.i();
-    // The resulting animator is stored in layout.y. translationY(0) is the resting offset.
-    layout.y = layout.e.animate().translationY(0).setListener(layout.z);
+    layout.haltActionBarHideOffsetAnimations();
+    // The resulting animator is stored in layout.mCurrentActionBarTopAnimator. translationY(0) is the resting offset.
+    layout.mCurrentActionBarTopAnimator = layout.mActionBarTop.animate().translationY(0).setListener(layout.mTopAnimatorListener);
   }
 }

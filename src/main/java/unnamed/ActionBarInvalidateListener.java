@@ -13,9 +13,9 @@ public class ActionBarInvalidateListener implements ViewPropertyAnimatorUpdateLi
 
     @Override
     public void onAnimationUpdate(View view) {
-        // Redraws the parent of actionBar.h on every animation frame; the cast requires that
+        // Redraws the parent of actionBar.mContainerView on every animation frame; the cast requires that
         // parent to be a View.
-        final View parent = (View)this.actionBar.h.getParent();
+        final View parent = (View)this.actionBar.mContainerView.getParent();
         parent.invalidate();
     }
 }

@@ -19,7 +19,7 @@ public class ActionModeCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        // Every click goes to mode.a(), whichever view was clicked.
-        mode.a();
+        // Every click goes to mode.finish(), whichever view was clicked.
+        mode.finish();
     }
 }

@@ -7,23 +7,25 @@ import android.support.v7.app.AppCompatDelegateImplV9;
 import android.view.View;
 
 public class ActionModeHideListener  extends ViewPropertyAnimatorListenerAdapter {
-  public final AppCompatDelegateImplV9.b holder;
+  public final AppCompatDelegateImplV9.ActionModeCallbackWrapperV9 holder;
+  public final AppCompatDelegateImplV9 delegate;
 
-  public ActionModeHideListener(AppCompatDelegateImplV9.b holder) {
+  public ActionModeHideListener(AppCompatDelegateImplV9.ActionModeCallbackWrapperV9 holder, AppCompatDelegateImplV9 delegate) {
     this.holder = holder;
+    this.delegate = delegate;
   }
 
   @Override
-  public void b(View view) {
-    holder.this$0.z.setVisibility(View.GONE);
-    if (holder.this$0.A != null) {
-      holder.this$0.A.dismiss();
-    } else if (holder.this$0.z.getParent() instanceof View) {
-      ViewCompat.D((View) holder.this$0.z.getParent());
+  public void onAnimationEnd(View view) {
+    delegate.mActionModeView.setVisibility(View.GONE);
+    if (delegate.mActionModePopup != null) {
+      delegate.mActionModePopup.dismiss();
+    } else if (delegate.mActionModeView.getParent() instanceof View) {
+      ViewCompat.requestApplyInsets((View) delegate.mActionModeView.getParent());
     }
 
-    holder.this$0.z.removeAllViews();
-    holder.this$0.C.a((ViewPropertyAnimatorListener) null);
-    holder.this$0.C = null;
+    delegate.mActionModeView.removeAllViews();
+    delegate.mFadeAnim.setListener((ViewPropertyAnimatorListener) null);
+    delegate.mFadeAnim = null;
   }
 }

@@ -6,8 +6,8 @@ import vn.com.cyretro.roombooking.module.booking.tabbooking.bookingroom.AddBooki
 import vn.com.cyretro.roombooking.module.booking.tabbooking.bookingroom.AddBookingPresenter;
 
 /**
- * Only success, failure, validation error and slipped bookings reach the view. The email outcomes
- * and onNotSlipped are received and dropped.
+ * Success (with each e-mail outcome), failure, validation error and slipped bookings reach the
+ * view. onNotSlipped is received and dropped.
  */
 public class AddBookingCallback implements AddBookingModel.ICallbackListener{
     public final AddBookingPresenter presenter;
@@ -34,17 +34,17 @@ public class AddBookingCallback implements AddBookingModel.ICallbackListener{
 
     @Override
     public void onBookingSuccessAndNotConfigEmail() {
-
+        presenter.view.onBookingSuccessAndNotConfigEmail();
     }
 
     @Override
     public void onBookingAndSenEmailSuccess() {
-
+        presenter.view.onBookingAndSenEmailSuccess();
     }
 
     @Override
     public void onBookingSuccessAndSenEmailFail() {
-
+        presenter.view.onBookingSuccessAndSenEmailFail();
     }
 
     @Override

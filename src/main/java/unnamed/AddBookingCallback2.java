@@ -26,17 +26,17 @@ public class AddBookingCallback2 implements AddBookingModel.ICallbackListener {
     }
 
     /**
-     * The email-result, not-slipped and no-email-config callbacks do nothing here. The view only
-     * hears about success, slip, failure and validation errors.
+     * The e-mail outcomes are successes too and reach the view; only onNotSlipped does nothing
+     * here.
      */
     @Override
     public void onBookingAndSenEmailSuccess() {
-
+        ((IAddBookingView) presenter.view).onBookingAndSenEmailSuccess();
     }
 
     @Override
     public void onBookingSuccessAndSenEmailFail() {
-
+        ((IAddBookingView) presenter.view).onBookingSuccessAndSenEmailFail();
     }
 
     /**
@@ -65,6 +65,6 @@ public class AddBookingCallback2 implements AddBookingModel.ICallbackListener {
 
     @Override
     public void onBookingSuccessAndNotConfigEmail() {
-
+        ((IAddBookingView) presenter.view).onBookingSuccessAndNotConfigEmail();
     }
 }

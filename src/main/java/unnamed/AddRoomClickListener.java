@@ -20,7 +20,7 @@ public class AddRoomClickListener extends DebouncingOnClickListener {
      * Butter Knife binding; the debouncing base drops repeated clicks, then this forwards to
      * addRoom.
      */
-    public void a(View view) {
+    public void doClick(View view) {
         activity.addRoom();
     }
 }

@@ -19,11 +19,11 @@ implements Runnable
    }
 
    /**
-    * Defers the AlertController.a call on controller.g and both views until this runs, e.g. after
-    * being posted.
+    * Defers the AlertController.manageScrollIndicators call on controller.mListView and both views
+    * until this runs, e.g. after being posted.
     */
    public void run()
    {
-      AlertController.a(controller.g, view, anotherView);
+      AlertController.manageScrollIndicators(controller.mListView, view, anotherView);
    }
 }

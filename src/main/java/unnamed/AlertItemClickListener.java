@@ -15,13 +15,13 @@ public class AlertItemClickListener implements AdapterView.OnItemClickListener {
 
     /**
      * The listener receives the clicked position before any dismissal. The dialog is closed only
-     * when params.H is false.
+     * when params.mIsSingleChoice is false.
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        params.x.onClick(controller.b, position);
-        if (!params.H) {
-            controller.b.dismiss();
+        params.mOnClickListener.onClick(controller.mDialog, position);
+        if (!params.mIsSingleChoice) {
+            controller.mDialog.dismiss();
         }
     }
 }

@@ -13,10 +13,10 @@ public class AppBarInsetsListener implements OnApplyWindowInsetsListener{
     }
 
     /**
-     * The view system receives whatever AppBarLayout.a returns from the given insets.
+     * The view system receives whatever AppBarLayout.onWindowInsetChanged returns from the given insets.
      */
     @Override
-    public WindowInsetsCompat a(View view, WindowInsetsCompat windowInsetsCompat) {
-        return appBarLayout.a(windowInsetsCompat);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        return appBarLayout.onWindowInsetChanged(windowInsetsCompat);
     }
 }

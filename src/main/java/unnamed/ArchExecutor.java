@@ -11,7 +11,7 @@ implements Executor
    @Override
    public void execute(Runnable command)
    {
-      // Holds no state of its own; every command goes to ArchTaskExecutor.b().b().
-      ArchTaskExecutor.b().b(command);
+      // Holds no state of its own; every command goes to ArchTaskExecutor.getInstance().postToMainThread().
+      ArchTaskExecutor.getInstance().postToMainThread(command);
    }
 }

@@ -22,7 +22,7 @@ public class BackClickListener4 extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.back();
     }
 }

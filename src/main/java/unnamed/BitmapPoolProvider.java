@@ -14,15 +14,15 @@ public class BitmapPoolProvider implements GifDecoder.BitmapProvider {
     }
 
     @Override
-    public Bitmap a(int width, int height, Bitmap.Config config) {
-        return this.bitmapPool.b(width, height, config);
+    public Bitmap obtain(int width, int height, Bitmap.Config config) {
+        return this.bitmapPool.getDirty(width, height, config);
     }
 
     @Override
-    public void a(Bitmap bitmap) {
-        // When bitmapPool.a returns false the bitmap is recycled here. Do not use it after this
+    public void release(Bitmap bitmap) {
+        // When bitmapPool.put returns false the bitmap is recycled here. Do not use it after this
         // call.
-        if (!this.bitmapPool.a(bitmap)) {
+        if (!this.bitmapPool.put(bitmap)) {
             bitmap.recycle();
         }
     }

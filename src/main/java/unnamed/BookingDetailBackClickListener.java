@@ -19,7 +19,7 @@ public class BookingDetailBackClickListener extends DebouncingOnClickListener {
     /**
      * Butter Knife binding with debounced clicks; a click forwards to the fragment's onClickBack.
      */
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onClickBack();
     }
 }

@@ -21,10 +21,10 @@ public class BottomSheetAccessibilityDelegate extends AccessibilityDelegateCompa
             super.onInitializeAccessibilityNodeInfo(host, info);
             if(dialog.mCancelable) {
                 // 1048576 is the dismiss action
-                info.a(1048576);
-                info.e(true);
+                info.addAction(1048576);
+                info.setDismissable(true);
             } else {
-                info.e(false);
+                info.setDismissable(false);
             }
 
         }

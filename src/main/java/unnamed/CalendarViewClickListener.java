@@ -8,7 +8,7 @@ import vn.com.cyretro.roombooking.module.booking.tabbooking.schedule.ListSchedul
 import vn.com.cyretro.roombooking.module.booking.tabbooking.schedule.ListScheduleFragment$$ViewBinder;
 
 /**
- * Extends the debouncing listener, so rapid repeated taps reach a() only once and the calendar
+ * Extends the debouncing listener, so rapid repeated taps reach doClick() only once and the calendar
  * view is not opened twice.
  */
 public class CalendarViewClickListener extends DebouncingOnClickListener {
@@ -21,7 +21,7 @@ public class CalendarViewClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.fragment.showCalendarView();
   }
 }

@@ -35,24 +35,24 @@ public final class CallableSources {
 
                 // A null value completes the observer empty without calling the mapper.
                 if (t == null) {
-                    EmptyDisposable.a(observer);
+                    EmptyDisposable.complete(observer);
                     return true;
                 }
 
-                ss = (SingleSource<? extends R>) ObjectHelper.a(mapper.apply(t), "The mapper returned a null SingleSource");
+                ss = (SingleSource<? extends R>) ObjectHelper.requireNonNull(mapper.apply(t), "The mapper returned a null SingleSource");
 
             } catch (Throwable ex) {
-                Exceptions.b(ex);
-                EmptyDisposable.a(ex, observer);
+                Exceptions.throwIfFatal(ex);
+                EmptyDisposable.error(ex, observer);
                 return true;
             }
 
             // A null source also completes the observer empty.
             if (ss == null) {
-                EmptyDisposable.a(observer);
+                EmptyDisposable.complete(observer);
             } else {
                 // From here the mapped source signals the observer through the adapter.
-                ss.a(SingleToObservable.d(observer));
+                ss.subscribe(SingleToObservable.create(observer));
             }
 
             return true;
@@ -71,22 +71,22 @@ public final class CallableSources {
                 T t = callable.call();
 
                 if (t == null) {
-                    EmptyDisposable.a(observer);
+                    EmptyDisposable.complete(observer);
                     return true;
                 }
 
-                ms = (MaybeSource<? extends R>) ObjectHelper.a(mapper.apply(t), "The mapper returned a null MaybeSource");
+                ms = (MaybeSource<? extends R>) ObjectHelper.requireNonNull(mapper.apply(t), "The mapper returned a null MaybeSource");
 
             } catch (Throwable ex) {
-                Exceptions.b(ex);
-                EmptyDisposable.a(ex, observer);
+                Exceptions.throwIfFatal(ex);
+                EmptyDisposable.error(ex, observer);
                 return true;
             }
 
             if (ms == null) {
-                EmptyDisposable.a(observer);
+                EmptyDisposable.complete(observer);
             } else {
-                ms.a(MaybeToObservable.d(observer));
+                ms.subscribe(MaybeToObservable.create(observer));
             }
 
             return true;
@@ -106,23 +106,23 @@ public final class CallableSources {
                 T t = callable.call();
 
                 if (t == null) {
-                    EmptyDisposable.a(observer);
+                    EmptyDisposable.complete(observer);
                     return true;
                 }
 
-                cs = (CompletableSource) ObjectHelper.a(mapper.apply(t), "The mapper returned a null CompletableSource");
+                cs = (CompletableSource) ObjectHelper.requireNonNull(mapper.apply(t), "The mapper returned a null CompletableSource");
 
             } catch (Throwable ex) {
-                Exceptions.b(ex);
-                EmptyDisposable.a(ex, observer);
+                Exceptions.throwIfFatal(ex);
+                EmptyDisposable.error(ex, observer);
                 return true;
             }
 
             if (cs == null) {
-                EmptyDisposable.a(observer);
+                EmptyDisposable.complete(observer);
             } else {
                 // The observer is already a CompletableObserver, so it needs no adapter.
-                cs.a(observer);
+                cs.subscribe(observer);
             }
 
             return true;

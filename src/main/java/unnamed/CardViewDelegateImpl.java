@@ -45,22 +45,22 @@ public class CardViewDelegateImpl implements CardViewDelegate {
 
     @Override
     public void setShadowPadding(int i, int i2, int i3, int i4) {
-        this.cardView.h.set(i, i2, i3, i4);
+        this.cardView.mShadowBounds.set(i, i2, i3, i4);
         CardView card = this.cardView;
-        Rect rect = card.g;
+        Rect rect = card.mContentPadding;
         // Shadow padding plus the content padding becomes the view's padding
-        CardView.a(card, i + rect.left, i2 + rect.top, i3 + rect.right, i4 + rect.bottom);
+        card.setPadding(i + rect.left, i2 + rect.top, i3 + rect.right, i4 + rect.bottom);
     }
 
     @Override
     public void setMinWidthHeightInternal(int i, int i2) {
-        // Each value is passed on only when it exceeds the card's current e or f. Equal or smaller
-        // values leave the card unchanged.
-        if (i > this.cardView.e) {
-            CardView.a(this.cardView, i);
+        // Each value is passed on only when it exceeds the card's current mUserSetMinWidth or
+        // mUserSetMinHeight. Equal or smaller values leave the card unchanged.
+        if (i > this.cardView.mUserSetMinWidth) {
+            this.cardView.setMinimumWidth(i);
         }
-        if (i2 > this.cardView.f) {
-            CardView.b(this.cardView, i2);
+        if (i2 > this.cardView.mUserSetMinHeight) {
+            this.cardView.setMinimumHeight(i2);
         }
     }
 }

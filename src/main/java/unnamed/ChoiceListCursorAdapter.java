@@ -32,8 +32,8 @@ public class ChoiceListCursorAdapter extends CursorAdapter {
         // Column indexes are resolved once here. getColumnIndexOrThrow throws
         // IllegalArgumentException when a named column is missing, so a wrong cursor fails at
         // construction.
-        this.checkedTextColumn = c.getColumnIndexOrThrow(params.L);
-        this.checkedStateColumn = c.getColumnIndexOrThrow(params.M);
+        this.checkedTextColumn = c.getColumnIndexOrThrow(params.mLabelColumn);
+        this.checkedStateColumn = c.getColumnIndexOrThrow(params.mIsCheckedColumn);
     }
 
     @Override
@@ -47,6 +47,6 @@ public class ChoiceListCursorAdapter extends CursorAdapter {
 
     @Override
     public View newView(Context context, Cursor cursor, ViewGroup parent) {
-        return this.params.b.inflate(this.controller.M, parent, false);
+        return this.params.mInflater.inflate(this.controller.mMultiChoiceItemLayout, parent, false);
     }
 }

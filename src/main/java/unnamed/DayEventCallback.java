@@ -7,8 +7,7 @@ import vn.com.cyretro.roombooking.module.booking.tabbooking.EventModel;
 import vn.com.cyretro.roombooking.module.booking.tabmycalendar.onedayevent.IOneDayEventContract$IOneDayEventView;
 
 /**
- * Passes the events fetched for a date straight to the presenter's view; the cast fails unless
- * that view implements IOneDayEventView.
+ * Passes the events fetched for a date straight to the presenter's view.
  */
 public class DayEventCallback implements EventModel.IGetEventByDateCallback {
     public final OneDayEventPresenter presenter;
@@ -19,6 +18,6 @@ public class DayEventCallback implements EventModel.IGetEventByDateCallback {
 
     @Override
     public void onSuccess(List<EventResposon> data) {
-        ((IOneDayEventContract$IOneDayEventView) OneDayEventPresenter.getView(presenter)).onGetDayEventSuccess(data);
+        ((IOneDayEventContract$IOneDayEventView) presenter.view).onGetDayEventSuccess(data);
     }
 }

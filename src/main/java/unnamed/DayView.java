@@ -300,15 +300,15 @@ public class DayView extends CheckedTextView {
 
         setSelectionDrawable(facade.getSelectionDrawable());
 
-        List<DayViewFacade.a> spans = facade.getSpans();
+        List<DayViewFacade.Span> spans = facade.getSpans();
         if (!spans.isEmpty()) {
             String label = getLabel();
             // Spans replace any earlier ones. label.length() matches this string because both come
             // from getLabel. With no spans, the plain label below clears old spans.
             SpannableString formattedDay = new SpannableString(getLabel());
 
-            for (DayViewFacade.a span : spans) {
-                formattedDay.setSpan(span.a, 0, label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            for (DayViewFacade.Span span : spans) {
+                formattedDay.setSpan(span.span, 0, label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             setText(formattedDay);
         } else {

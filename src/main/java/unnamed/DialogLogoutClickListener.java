@@ -21,7 +21,7 @@ public class DialogLogoutClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         logout.onViewClicked(view);
     }
 }

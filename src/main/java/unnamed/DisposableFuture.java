@@ -14,9 +14,9 @@ public final class DisposableFuture implements Future<Object> {
 
         @Override
         public boolean cancel(boolean b) {
-            // cancel calls b() on the wrapped Disposable and always reports false. The status
+            // cancel calls dispose() on the wrapped Disposable and always reports false. The status
             // methods never report done, and get returns null without waiting.
-            this.d.b();
+            this.d.dispose();
             return false;
         }
 

@@ -22,7 +22,7 @@ public class EditRoomClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onEditUpdateRoom();
     }
 }

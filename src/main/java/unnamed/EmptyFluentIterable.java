@@ -12,8 +12,8 @@ extends FluentIterable<Object>
    @Override
    public Iterator<Object> iterator()
    {
-      // A new iterator is fetched from IteratorUtils.a() on every call.
-      return IteratorUtils.a();
+      // A new iterator is fetched from IteratorUtils.emptyIterator() on every call.
+      return IteratorUtils.emptyIterator();
    }
 
 } // EmptyFluentIterable

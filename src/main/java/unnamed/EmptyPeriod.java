@@ -7,8 +7,8 @@ public class EmptyPeriod extends AbstractPeriod {
     /**
      * A period whose every field reads zero, whatever the index.
      */
-    public PeriodType c() {
-        return PeriodType.i();
+    public PeriodType getPeriodType() {
+        return PeriodType.time();
     }
 
     public int getValue(int index) {

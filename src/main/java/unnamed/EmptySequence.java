@@ -19,7 +19,7 @@ public final class EmptySequence implements Sequence, DropTakeSequence {
 
     @Override
     @NotNull
-    public EmptySequence a(int n) {
+    public EmptySequence drop(int n) {
         return INSTANCE;
     }
 }

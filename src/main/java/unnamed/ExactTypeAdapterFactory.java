@@ -20,7 +20,7 @@ public final class ExactTypeAdapterFactory implements TypeAdapterFactory {
      * Raw types are compared by identity, so subclasses of either class get null and fall through
      * to other factories.
      */
-    public <T> TypeAdapter<T> a(Gson gson, TypeToken<T> type) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         Class<? super T> rawType = type.getRawType();
         return rawType != this.firstType && rawType != this.secondType ? null : this.typeAdapter;
     }

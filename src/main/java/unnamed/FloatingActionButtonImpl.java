@@ -325,7 +325,7 @@ public class FloatingActionButtonImpl {
     public final boolean isLaidOut() {
         // Animates only after layout and outside the layout editor. Otherwise show and hide change
         // visibility at once.
-        return ViewCompat.z(view) && !view.isInEditMode();
+        return ViewCompat.isLaidOut(view) && !view.isInEditMode();
     }
 
     public final void ensurePreDrawListener() {

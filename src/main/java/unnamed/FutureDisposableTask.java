@@ -25,7 +25,7 @@ public final class FutureDisposableTask implements Callable<Void>, Disposable {
     /**
      * Shared sentinel marking a slot as disposed.
      */
-    public static final FutureTask<Void> cancelled = new FutureTask<Void>(Functions.b, null);
+    public static final FutureTask<Void> cancelled = new FutureTask<Void>(Functions.EMPTY_RUNNABLE, null);
 
     public Thread runner;
 
@@ -39,14 +39,14 @@ public final class FutureDisposableTask implements Callable<Void>, Disposable {
     /**
      * {@inheritDoc}
      */
-    public boolean a() {
+    public boolean isDisposed() {
         return future.get() == cancelled;
     }
 
     /**
      * {@inheritDoc}
      */
-    public void b() {
+    public void dispose() {
         // Both slots are swapped to the sentinel so later setFuture or setRunnerFuture calls
         // cancel at once.
         Future<?> f = future.getAndSet(cancelled);
@@ -101,14 +101,14 @@ public final class FutureDisposableTask implements Callable<Void>, Disposable {
         try {
             task.run();
 
-            // Resubmits only after a normal run. A throwing task goes to RxJavaPlugins.b and is
+            // Resubmits only after a normal run. A throwing task goes to RxJavaPlugins.onError and is
             // not rescheduled.
             setRunnerFuture(executor.submit(this));
 
             runner = null;
         } catch (Throwable ex) {
             runner = null;
-            RxJavaPlugins.b(ex);
+            RxJavaPlugins.onError(ex);
         }
         return null;
     }

@@ -19,7 +19,7 @@ public final class GeneratorSequence<T> implements Sequence<T> {
     public Iterator<T> iterator() {
         return new Iterator<T>() {
             // a null item marks the end of the sequence
-            private T curNext = initializer.b();
+            private T curNext = initializer.invoke();
 
             @Override
             public boolean hasNext() {
@@ -34,7 +34,7 @@ public final class GeneratorSequence<T> implements Sequence<T> {
                 T result = curNext;
                 // The following item is computed before this one is returned, so nextFunction runs
                 // one step ahead.
-                curNext = nextFunction.a(result);
+                curNext = nextFunction.invoke(result);
                 return result;
             }
 

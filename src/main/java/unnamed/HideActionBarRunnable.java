@@ -11,8 +11,8 @@ public class HideActionBarRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.layout.i();
+        this.layout.haltActionBarHideOffsetAnimations();
         // Moves the view up by its full height, e.g. 56 px tall ends at -56.
-        this.layout.y = this.layout.e.animate().translationY(-this.layout.e.getHeight()).setListener(this.layout.z);
+        this.layout.mCurrentActionBarTopAnimator = this.layout.mActionBarTop.animate().translationY(-this.layout.mActionBarTop.getHeight()).setListener(this.layout.mTopAnimatorListener);
     }
 }

@@ -15,87 +15,87 @@ public final class HorizontalOrientationHelper extends OrientationHelper {
   }
 
   @Override
-  public int a() {
-    return a.getWidth();
+  public int getEnd() {
+    return mLayoutManager.getWidth();
   }
 
   @Override
-  public int b() {
+  public int getEndAfterPadding() {
     // End bound excludes the right padding. For example, width 1080 with right padding 48 gives
     // 1032.
-    return a.getWidth() - a.getPaddingRight();
+    return mLayoutManager.getWidth() - mLayoutManager.getPaddingRight();
   }
 
   @Override
-  public int c(View view) {
+  public int getDecoratedMeasurementInOther(View view) {
     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
     // Cross-axis size: the decorated height plus the top and bottom margins.
-    return a.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
+    return mLayoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
   }
 
   @Override
-  public int d(View view) {
+  public int getDecoratedStart(View view) {
     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
     // The start edge includes the left margin. For example, decorated left 40 with margin 8 gives
     // 32.
-    return a.getDecoratedLeft(view) - params.leftMargin;
+    return mLayoutManager.getDecoratedLeft(view) - params.leftMargin;
   }
 
   @Override
-  public int e(View view) {
-    // Reads bounds after the view's transform into the shared rect c, so its value is overwritten
+  public int getTransformedEndWithDecoration(View view) {
+    // Reads bounds after the view's transform into the shared rect mTmpRect, so its value is overwritten
     // by the next call.
-    a.getTransformedBoundingBox(view, true, c);
-    return c.right;
+    mLayoutManager.getTransformedBoundingBox(view, true, mTmpRect);
+    return mTmpRect.right;
   }
 
   @Override
-  public int f() {
-    return a.getPaddingLeft();
+  public int getStartAfterPadding() {
+    return mLayoutManager.getPaddingLeft();
   }
 
   @Override
-  public int g() {
+  public int getTotalSpace() {
     // Space between the paddings. For example, width 1080 with paddings 32 and 48 gives 1000.
-    return a.getWidth() - a.getPaddingLeft() - a.getPaddingRight();
+    return mLayoutManager.getWidth() - mLayoutManager.getPaddingLeft() - mLayoutManager.getPaddingRight();
   }
 
   @Override
-  public void a(int amount) {
-    a.offsetChildrenHorizontal(amount);
+  public void offsetChildren(int amount) {
+    mLayoutManager.offsetChildrenHorizontal(amount);
   }
 
   @Override
-  public int b(View view) {
+  public int getDecoratedMeasurement(View view) {
     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-    return a.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
+    return mLayoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
   }
 
   @Override
-  public int f(View view) {
-    a.getTransformedBoundingBox(view, true, c);
-    return c.left;
+  public int getTransformedStartWithDecoration(View view) {
+    mLayoutManager.getTransformedBoundingBox(view, true, mTmpRect);
+    return mTmpRect.left;
   }
 
   @Override
-  public int a(View view) {
+  public int getDecoratedEnd(View view) {
     RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
     // The end edge includes the right margin, mirroring the start edge.
-    return a.getDecoratedRight(view) + params.rightMargin;
+    return mLayoutManager.getDecoratedRight(view) + params.rightMargin;
   }
 
   @Override
-  public int c() {
-    return a.getPaddingRight();
+  public int getEndPadding() {
+    return mLayoutManager.getPaddingRight();
   }
 
   @Override
-  public int d() {
-    return a.getWidthMode();
+  public int getMode() {
+    return mLayoutManager.getWidthMode();
   }
 
   @Override
-  public int e() {
-    return a.getHeightMode();
+  public int getModeInOther() {
+    return mLayoutManager.getHeightMode();
   }
 }

@@ -20,7 +20,7 @@ import vn.com.cyretro.roombooking.common.MISACommon;
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         try {
             activity.currentIntro = position;
             ((RadioButton) activity.radioButtonList.get(position)).setChecked(true);
@@ -32,7 +32,7 @@ import vn.com.cyretro.roombooking.common.MISACommon;
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -9,9 +9,9 @@ public class InvitedEmailClickListener implements View.OnClickListener {
     public final InvitedEmailAdapter.Viewholder viewholder;
     public final InvitedEmailAdapter adapter;
 
-    public InvitedEmailClickListener(InvitedEmailAdapter.Viewholder viewholder, InvitedEmailAdapter this$0, View view) {
+    public InvitedEmailClickListener(InvitedEmailAdapter.Viewholder viewholder, InvitedEmailAdapter adapter, View view) {
         this.viewholder = viewholder;
-        this.adapter = this$0;
+        this.adapter = adapter;
         this.view = view;
     }
 
@@ -19,8 +19,8 @@ public class InvitedEmailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads the tag of the view captured at construction, not the clicked v. The tag must be a
         // String or null, and the callback is optional.
-        if (this.viewholder.adapter.callback != null) {
-            this.viewholder.adapter.callback.onItemClick((String) this.view.getTag());
+        if (this.adapter.callback != null) {
+            this.adapter.callback.onItemClick((String) this.view.getTag());
         }
     }
 }

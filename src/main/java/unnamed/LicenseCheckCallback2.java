@@ -16,7 +16,7 @@ public class LicenseCheckCallback2 implements ILicenseCallBack {
 
   @Override
   public void checkLicenseSuccess(LicenseEntity value) {
-    BaseActivity.access$000(activity, value);
+    activity.checkLicenseSuccess(value);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class ListScheduleBackListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onBackCalendar();
     }
 }

@@ -38,7 +38,7 @@ public class LoginAccountLoaderCallbacks implements LoaderManager.LoaderCallback
     }
 
     @Override
-    public void a(@NonNull Loader<Cursor> loader, Cursor cursor) {
+    public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor cursor) {
         try {
             if (cursor != null) {
                 cursor.moveToFirst();
@@ -67,7 +67,7 @@ public class LoginAccountLoaderCallbacks implements LoaderManager.LoaderCallback
     }
 
     @Override
-    public void a(@NonNull Loader<Cursor> loader) {
+    public void onLoaderReset(@NonNull Loader<Cursor> loader) {
 
     }
 }

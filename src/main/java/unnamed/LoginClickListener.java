@@ -19,7 +19,8 @@ public class LoginClickListener extends DebouncingOnClickListener {
     /**
      * Passes the clicked view through, so onClick can tell which bound view fired.
      */
-    public void a(View view) {
+    @Override
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

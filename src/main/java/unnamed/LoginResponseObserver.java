@@ -36,15 +36,15 @@ public class LoginResponseObserver implements Observer<Response<ResponseBody>> {
         TernantResponse response = null;
         try {
             // An IOException leaves response null, which takes the failure branch.
-            response = MISACommon.convertJsonToObject(responseBodyResponse.a().string(), TernantResponse.class);
+            response = MISACommon.convertJsonToObject(responseBodyResponse.body().string(), TernantResponse.class);
         } catch (IOException e) {
             e.printStackTrace();
         }
         if (response != null && response.isSuccess()) {
-            if (responseBodyResponse.c().get("Set-Cookie") != null) {
-                // This pass splits the text form of c() on "Set-Cookie:", and the pass below reads
+            if (responseBodyResponse.headers().get("Set-Cookie") != null) {
+                // This pass splits the text form of headers() on "Set-Cookie:", and the pass below reads
                 // each value. Both write the same cache key, so the last match wins.
-                String[] temp = responseBodyResponse.c().toString().split("Set-Cookie:");
+                String[] temp = responseBodyResponse.headers().toString().split("Set-Cookie:");
 
                 for (String item : temp) {
                     // Only the part before the first ';' is checked, and a blank value after
@@ -57,8 +57,8 @@ public class LoginResponseObserver implements Observer<Response<ResponseBody>> {
 
             }
 
-            if (responseBodyResponse.c().names().contains("Set-Cookie")) {
-                for (String item : responseBodyResponse.c().values("Set-Cookie")) {
+            if (responseBodyResponse.headers().names().contains("Set-Cookie")) {
+                for (String item : responseBodyResponse.headers().values("Set-Cookie")) {
                     if (item.split(";")[0].contains("x-sessionid=") && !item.split(";")[0].replaceFirst("x-sessionid=", "").trim().equalsIgnoreCase("")) {
                         MISACache.getInstance().putStringEncrypt(MISAConstant.CACHE_COOKIE, item.split(";")[0].replaceFirst("x-sessionid=", "").trim());
                     }

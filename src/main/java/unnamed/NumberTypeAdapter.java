@@ -13,15 +13,15 @@ import java.io.IOException;
  */
 public final class NumberTypeAdapter extends TypeAdapter<Number> {
   @Override
-  public Number a(JsonReader in) {
+  public Number read(JsonReader in) throws IOException {
     if (in.peek() == JsonToken.NULL) {
       // A JSON null is consumed, so the reader moves past it, and it maps to a Java null.
-      in.z();
+      in.nextNull();
       return null;
     }
 
     try {
-      return in.x();
+      return in.nextLong();
     } catch (NumberFormatException e) {
       // Malformed numbers surface as JsonSyntaxException, Gson's error for bad input.
       throw new JsonSyntaxException(e);
@@ -29,7 +29,7 @@ public final class NumberTypeAdapter extends TypeAdapter<Number> {
   }
 
   @Override
-  public void a(JsonWriter out, Number value) throws IOException {
+  public void write(JsonWriter out, Number value) throws IOException {
     out.value(value);
   }
 }

@@ -19,7 +19,7 @@ public class ParticipantCancelClickListener extends DebouncingOnClickListener {
     /**
      * Debounced Butter Knife binding; a click forwards to the fragment's onCancel.
      */
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onCancel();
     }
 }

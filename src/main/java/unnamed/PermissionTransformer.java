@@ -16,12 +16,12 @@ public class PermissionTransformer implements ObservableTransformer {
   }
 
   @Override
-  public ObservableSource a(Observable observable) {
+  public ObservableSource apply(Observable observable) {
     // Combines the upstream with a request for permissionNames. The array length is passed to the
     // next step, and PermissionResultMapper maps the results.
     return
         RxPermissions.a(permissions, observable, permissionNames)
-            .a(permissionNames.length)
-            .b(new PermissionResultMapper(this));
+            .buffer(permissionNames.length)
+            .flatMap(new PermissionResultMapper(this));
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.DropDownListView;
 import android.support.v7.widget.ListPopupWindow;
 import android.view.View;
 import android.widget.AdapterView;
@@ -20,7 +21,7 @@ implements AdapterView.OnItemSelectedListener
       // -1 is AdapterView.INVALID_POSITION; it changes nothing.
       if (position != -1)
       {
-         Sg listView =
+         DropDownListView listView =
             popupWindow.mDropDownList;
          // The drop-down list may be null, so the call is made only when it exists.
          if (listView != null)

@@ -8,8 +8,8 @@ import vn.com.cyretro.roombooking.utils.helper.RecyclerItemClickListener;
 public class RecyclerItemTapListener extends GestureDetector.SimpleOnGestureListener {
     public final RecyclerItemClickListener clickListener;
 
-    public RecyclerItemTapListener(RecyclerItemClickListener this$0) {
-        this.clickListener = this$0;
+    public RecyclerItemTapListener(RecyclerItemClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override

@@ -11,12 +11,12 @@ import android.support.v7.app.AppCompatDelegateImplV9;
 public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<AppCompatDelegateImplV9.PanelFeatureState.SavedState> {
     @Override
     public AppCompatDelegateImplV9.PanelFeatureState.SavedState createFromParcel(Parcel in) {
-        return AppCompatDelegateImplV9.PanelFeatureState.SavedState.a(in, null);
+        return AppCompatDelegateImplV9.PanelFeatureState.SavedState.readFromParcel(in, null);
     }
 
     @Override
     public AppCompatDelegateImplV9.PanelFeatureState.SavedState createFromParcel(Parcel in, ClassLoader loader) {
-        return AppCompatDelegateImplV9.PanelFeatureState.SavedState.a(in, loader);
+        return AppCompatDelegateImplV9.PanelFeatureState.SavedState.readFromParcel(in, loader);
     }
 
     @Override

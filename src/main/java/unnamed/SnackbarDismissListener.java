@@ -11,22 +11,22 @@ public class SnackbarDismissListener implements SwipeDismissBehavior.OnDismissLi
         this.snackbar = snackbar;
     }
 
-    public void a(View view) {
-        // 8 is View.GONE. The view is hidden before snackbar.b(0) runs.
+    public void onDismiss(View view) {
+        // 8 is View.GONE. The view is hidden before snackbar.dispatchDismiss(0) runs.
         view.setVisibility(8);
-        snackbar.b(0);
+        snackbar.dispatchDismiss(0);
     }
 
-    public void a(int state) {
+    public void onDragStateChanged(int state) {
         // SwipeDismissBehavior states: 0 is idle, while 1 and 2 are dragging and settling. Other
         // states are ignored.
         switch (state) {
             case 0:
-                SnackbarManager.a().g(snackbar.h);
+                SnackbarManager.getInstance().restoreTimeoutIfPaused(snackbar.managerCallback);
                 break;
             case 1:
             case 2:
-                SnackbarManager.a().f(snackbar.h);
+                SnackbarManager.getInstance().pauseTimeout(snackbar.managerCallback);
         }
 
     }

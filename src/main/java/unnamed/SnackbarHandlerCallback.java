@@ -14,10 +14,10 @@ public final class SnackbarHandlerCallback implements Handler.Callback {
         // false, so the Handler's own handleMessage still runs.
         switch (message.what) {
             case 0:
-                ((BaseTransientBottomBar) message.obj).f();
+                ((BaseTransientBottomBar) message.obj).showView();
                 return true;
             case 1:
-                ((BaseTransientBottomBar) message.obj).c(message.arg1);
+                ((BaseTransientBottomBar) message.obj).hideView(message.arg1);
                 return true;
             default:
                 return false;

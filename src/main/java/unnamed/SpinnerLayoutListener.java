@@ -5,22 +5,23 @@ import android.view.ViewTreeObserver;
 
 public class SpinnerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener{
 
-    public final AppCompatSpinner.b popup;
+    public final AppCompatSpinner.DropdownPopup popup;
+    public final AppCompatSpinner spinner;
 
-    public SpinnerLayoutListener(AppCompatSpinner.b popup) {
+    public SpinnerLayoutListener(AppCompatSpinner.DropdownPopup popup, AppCompatSpinner spinner) {
         this.popup = popup;
+        this.spinner = spinner;
     }
 
     @Override
     public void onGlobalLayout() {
-        // Dismisses the popup when popup.a(this$0) returns false. Otherwise it runs both update
-        // calls.
-        if (!this.popup.a(this.popup.this$0)) {
+        // Dismisses the popup when popup.isVisibleToUser(spinner) returns false. Otherwise it
+        // recomputes the content width and shows the popup again.
+        if (!this.popup.isVisibleToUser(this.spinner)) {
             this.popup.dismiss();
         } else {
-            this.popup.a();
-            // static accessor of the popup class, called through a null reference
-            ((AppCompatSpinner.b) null).a(this.popup);
+            this.popup.computeContentWidth();
+            this.popup.show();
         }
     }
 }

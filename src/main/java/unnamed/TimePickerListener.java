@@ -14,6 +14,6 @@ public class TimePickerListener implements HMPicker.OnTimeChangedListener {
   }
 
   @Override
-  public void a(HMPicker hmPicker, int hour, int minute) {
+  public void onTimeChanged(HMPicker hmPicker, int hour, int minute) {
   }
 }

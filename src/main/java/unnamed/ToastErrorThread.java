@@ -19,7 +19,7 @@ public class ToastErrorThread extends Thread {
         // A Toast needs a Looper on its thread. loop() then blocks, keeping this thread running
         // while the toast shows.
         Looper.prepare();
-        ToastSender.a(ErrorReporter.a(errorReporter), ACRA.d().resToastText(), Toast.LENGTH_LONG);
+        ToastSender.sendToast(errorReporter.mContext, ACRA.getConfig().resToastText(), Toast.LENGTH_LONG);
         Looper.loop();
     }
 }

@@ -17,10 +17,10 @@ public class TransitionPreDrawListener implements ViewTreeObserver.OnPreDrawList
     public boolean onPreDraw() {
         // Captures the view's current matrix before the parent link is cleared.
         transition.matrix = transition.view.getMatrix();
-        ViewCompat.C(transition);
+        ViewCompat.postInvalidateOnAnimation(transition);
         if (transition.parent != null && transition.transitioningView != null) {
             transition.parent.endViewTransition(transition.transitioningView);
-            ViewCompat.C(transition.parent);
+            ViewCompat.postInvalidateOnAnimation(transition.parent);
             // Both references are cleared so later pre-draw passes skip this block.
             transition.parent = null;
             transition.transitioningView = null;

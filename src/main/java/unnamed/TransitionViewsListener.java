@@ -29,15 +29,15 @@ implements Transition.TransitionListener
     * The remaining callbacks need no action.
     */
    @Override
-   public void a(@NonNull Transition transition)
+   public void onTransitionStart(@NonNull Transition transition)
    {
    }
 
    @Override
-   public void d(@NonNull Transition transition)
+   public void onTransitionEnd(@NonNull Transition transition)
    {
       // Runs once when the transition ends. Elements of views must be Views, or the cast throws.
-      transition.b(this);
+      transition.removeListener(this);
       view.setVisibility(View.GONE);
       // Size is read once, so the list must not shrink while looping. With an empty list only view
       // is hidden.
@@ -49,12 +49,12 @@ implements Transition.TransitionListener
    }
 
    @Override
-   public void b(@NonNull Transition transition)
+   public void onTransitionCancel(@NonNull Transition transition)
    {
    }
 
    @Override
-   public void c(@NonNull Transition transition)
+   public void onTransitionPause(@NonNull Transition transition)
    {
    }
 }

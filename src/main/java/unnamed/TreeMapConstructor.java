@@ -16,7 +16,7 @@ public class TreeMapConstructor implements ObjectConstructor {
      * Each call returns a new, empty TreeMap, so keys must be mutually comparable.
      */
     @Override
-    public Object a() {
+    public Object construct() {
         return new TreeMap<>();
     }
 }

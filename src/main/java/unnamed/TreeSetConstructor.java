@@ -16,7 +16,7 @@ public class TreeSetConstructor implements ObjectConstructor {
      * TreeSet uses natural ordering, so added elements must be Comparable or the add throws
      * ClassCastException.
      */
-    public Object a() {
+    public Object construct() {
         return new TreeSet<Object>();
     }
 }

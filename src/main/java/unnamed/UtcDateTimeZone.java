@@ -14,38 +14,39 @@ public final class UtcDateTimeZone extends DateTimeZone {
     }
 
     @Override
-    public String b(long instant) {
+    public String getNameKey(long instant) {
         return "UTC";
     }
 
     @Override
-    public int c(long instant) {
-        // Every offset is zero, so g and h return the instant unchanged.
+    public int getOffset(long instant) {
+        // Every offset is zero, so nextTransition and previousTransition return the instant
+        // unchanged.
         return 0;
     }
 
     @Override
-    public int d(long instant) {
+    public int getStandardOffset(long instant) {
         return 0;
     }
 
     @Override
-    public int e(long instant) {
+    public int getOffsetFromLocal(long instant) {
         return 0;
     }
 
     @Override
-    public boolean h() {
+    public boolean isFixed() {
         return true;
     }
 
     @Override
-    public long g(long instant) {
+    public long nextTransition(long instant) {
         return instant;
     }
 
     @Override
-    public long h(long instant) {
+    public long previousTransition(long instant) {
         return instant;
     }
 
@@ -57,6 +58,6 @@ public final class UtcDateTimeZone extends DateTimeZone {
 
     @Override
     public int hashCode() {
-        return e().hashCode();
+        return getID().hashCode();
     }
 }

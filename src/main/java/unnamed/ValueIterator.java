@@ -2,18 +2,18 @@ package unnamed;
 
 import com.google.gson.internal.LinkedTreeMap;
 
-public class ValueIterator extends LinkedTreeMap.c {
+public class ValueIterator extends LinkedTreeMap.LinkedTreeMapIterator {
 
-    public final LinkedTreeMap.b parentIterator;
+    public final LinkedTreeMap.KeySet parentIterator;
 
-    public ValueIterator(LinkedTreeMap.b iterator) {
-        iterator.this$0.super();
+    public ValueIterator(LinkedTreeMap map, LinkedTreeMap.KeySet iterator) {
+        map.super();
         parentIterator = iterator;
     }
 
     @Override
     public Object next() {
-        // Returns field f of what a() yields, not that object itself.
-        return a().f;
+        // Returns the key of the next node, not the node itself.
+        return nextNode().key;
     }
 }

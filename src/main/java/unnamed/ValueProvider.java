@@ -1,9 +1,16 @@
 package unnamed;
 
-public class ValueProvider {
+/**
+ * getValue may return any Object. equals, hashCode and toString are redeclared with Object's
+ * contracts.
+ */
+public interface ValueProvider {
 
-  public int getValue() {
-    // Every call ends in a NullPointerException; no value is ever returned.
-    throw null;
-  }
+  Object getValue();
+
+  boolean equals(Object obj);
+
+  int hashCode();
+
+  String toString();
 }

@@ -11,87 +11,87 @@ public final class VerticalOrientationHelper extends OrientationHelper {
     }
 
     @Override
-    public int a() {
+    public int getEnd() {
         // Full height, padding included.
-        return a.getHeight();
+        return mLayoutManager.getHeight();
     }
 
     @Override
-    public int b() {
+    public int getEndAfterPadding() {
         // Example: height 800, bottom padding 24 gives 776.
-        return a.getHeight() - a.getPaddingBottom();
+        return mLayoutManager.getHeight() - mLayoutManager.getPaddingBottom();
     }
 
     /**
      * Cross-axis size: decorated width plus left and right margins.
      */
     @Override
-    public int c(View view) {
+    public int getDecoratedMeasurementInOther(View view) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return a.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
+        return mLayoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
     }
 
     @Override
-    public int d(View view) {
+    public int getDecoratedStart(View view) {
         final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return a.getDecoratedTop(view) - params.topMargin;
+        return mLayoutManager.getDecoratedTop(view) - params.topMargin;
     }
 
     @Override
-    public int e(View view) {
+    public int getTransformedEndWithDecoration(View view) {
         // Uses transformed bounds with decoration insets, so translation and scaling count.
-        a.getTransformedBoundingBox(view, true, c);
-        return c.bottom;
+        mLayoutManager.getTransformedBoundingBox(view, true, mTmpRect);
+        return mTmpRect.bottom;
     }
 
     @Override
-    public int f() {
-        return a.getPaddingTop();
+    public int getStartAfterPadding() {
+        return mLayoutManager.getPaddingTop();
     }
 
     @Override
-    public int g() {
+    public int getTotalSpace() {
         // Example: height 800, padding 16 and 24 leaves 760.
-        return a.getHeight() - a.getPaddingTop() - a.getPaddingBottom();
+        return mLayoutManager.getHeight() - mLayoutManager.getPaddingTop() - mLayoutManager.getPaddingBottom();
     }
 
     @Override
-    public void a(int offset) {
+    public void offsetChildren(int offset) {
         // Positive offsets move the children down.
-        a.offsetChildrenVertical(offset);
+        mLayoutManager.offsetChildrenVertical(offset);
     }
 
     @Override
-    public int b(View view) {
+    public int getDecoratedMeasurement(View view) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Main-axis size: decorated height plus top and bottom margins.
-        return a.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
+        return mLayoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
     }
 
     @Override
-    public int f(View view) {
-        a.getTransformedBoundingBox(view, true, c);
-        return c.top;
+    public int getTransformedStartWithDecoration(View view) {
+        mLayoutManager.getTransformedBoundingBox(view, true, mTmpRect);
+        return mTmpRect.top;
     }
 
     @Override
-    public int a(View view) {
+    public int getDecoratedEnd(View view) {
         final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return a.getDecoratedBottom(view) + params.bottomMargin;
+        return mLayoutManager.getDecoratedBottom(view) + params.bottomMargin;
     }
 
     @Override
-    public int c() {
-        return a.getPaddingBottom();
+    public int getEndPadding() {
+        return mLayoutManager.getPaddingBottom();
     }
 
     @Override
-    public int d() {
-        return a.getHeightMode();
+    public int getMode() {
+        return mLayoutManager.getHeightMode();
     }
 
     @Override
-    public int e() {
-        return a.getWidthMode();
+    public int getModeInOther() {
+        return mLayoutManager.getWidthMode();
     }
 }

@@ -5,14 +5,14 @@ import android.animation.AnimatorListenerAdapter;
 
 public class ViewAnimatorListener extends AnimatorListenerAdapter {
 
-  public final da owner;
+  public final FloatingActionButtonImpl owner;
 
   public final boolean fromUser;
-  public final da.c listener;
+  public final FloatingActionButtonImpl.VisibilityCallback listener;
   public ViewAnimatorListener (
-  final da owner,
+  final FloatingActionButtonImpl owner,
   final boolean show,
-  final da.c visibilityCallback)
+  final FloatingActionButtonImpl.VisibilityCallback visibilityCallback)
   {
     this.owner = owner;
     this.fromUser = show;
@@ -20,19 +20,19 @@ public class ViewAnimatorListener extends AnimatorListenerAdapter {
   }
 
   /**
-   * f is reset to 0 before the callback, and the callback may be null.
+   * animationState is reset to 0 before the callback, and the callback may be null.
    */
   public void onAnimationEnd(Animator paramAnimator)
   {
-    owner.f = 0;
+    owner.animationState = 0;
     if (listener != null) {
-      listener.a();
+      listener.onShown();
     }
   }
 
   public void onAnimationStart(Animator paramAnimator)
   {
     // fromUser holds the constructor's show argument.
-    owner.p.a(0, fromUser);
+    owner.view.internalSetVisibility(0, fromUser);
   }
 }

@@ -15,12 +15,12 @@ public final class WeekdayField extends PreciseDurationDateTimeField {
         public final CalendarSystem chronology;
 
         public WeekdayField(CalendarSystem chronology, DurationField days) {
-            super(DateTimeFieldType.B(), days);
+            super(DateTimeFieldType.dayOfWeek(), days);
             this.chronology = chronology;
         }
 
         @Override
-        public int a(long instant) {
+        public int get(long instant) {
             return chronology.getDayOfWeek(instant);
         }
 
@@ -28,7 +28,7 @@ public final class WeekdayField extends PreciseDurationDateTimeField {
          * Returns weeks because the seven day values repeat once per week.
          */
         @Override
-        public DurationField f() {
+        public DurationField getRangeDurationField() {
             return chronology.weeks();
         }
 
@@ -36,27 +36,27 @@ public final class WeekdayField extends PreciseDurationDateTimeField {
          * Values run from Monday (1) to Sunday (7), the ISO numbering used by Joda-Time.
          */
         @Override
-        public int d() {
+        public int getMinimumValue() {
             return DateTimeConstants.MONDAY;
         }
 
         @Override
-        public int c() {
+        public int getMaximumValue() {
             return DateTimeConstants.SUNDAY;
         }
 
         @Override
-        public int a(Locale locale) {
+        public int getMaximumTextLength(Locale locale) {
             return LocaleTexts.forLocale(locale).getMaxDayOfWeekTextLength();
         }
 
         @Override
-        public String a(int fieldValue, Locale locale) {
+        public String getAsShortText(int fieldValue, Locale locale) {
             return LocaleTexts.forLocale(locale).dayOfWeekValueToShortText(fieldValue);
         }
 
         @Override
-        public String b(int fieldValue, Locale locale) {
+        public String getAsText(int fieldValue, Locale locale) {
             return LocaleTexts.forLocale(locale).dayOfWeekValueToText(fieldValue);
         }
 
@@ -64,7 +64,7 @@ public final class WeekdayField extends PreciseDurationDateTimeField {
          * Parsing uses the same per-locale tables as the text methods above.
          */
         @Override
-        public int a(String text, Locale locale) {
+        public int convertText(String text, Locale locale) {
             return LocaleTexts.forLocale(locale).dayOfWeekTextToValue(text);
         }
     }

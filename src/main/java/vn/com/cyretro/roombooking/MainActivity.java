@@ -300,14 +300,14 @@ public class MainActivity extends MISAFragmentActivity implements IReceiverLocal
         if (!MISACache.getInstance().isRegisteredDevice()) {
 
             try {
-                String mRegistrationToken = FirebaseInstanceId.getInstance().d();
+                String mRegistrationToken = FirebaseInstanceId.getInstance().getToken();
                 if (MISACommon.isNullOrEmpty(mRegistrationToken)) {
                     return;
                 }
                 DeviceParamEntity deviceObject = new DeviceParamEntity(mRegistrationToken, 1, null);
 
-                ServiceRetrofit.newIntance().registerDevice(deviceObject).a(AndroidSchedulers.mainThread()).b(Schedulers.b())
-                        .a(baseEntityResult -> {
+                ServiceRetrofit.newIntance().registerDevice(deviceObject).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                        .subscribe(baseEntityResult -> {
                             Log.d("MAIN", "onTokenRefresh: Register Success");
                             MISACache.getInstance().setIsRegisterDevice(true);
 
@@ -510,8 +510,8 @@ public class MainActivity extends MISAFragmentActivity implements IReceiverLocal
     public void checkRequireUpdate() {
         try {
             ServiceRetrofit.newIntance().checkRequireUpdate(new CheckRequireUpdateParamEntity())
-                    .a(AndroidSchedulers.mainThread()).b(Schedulers.b())
-                    .a(new CheckUpdateSuccessConsumer(this), new UpdateErrorHandler(this));
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                    .subscribe(new CheckUpdateSuccessConsumer(this), new UpdateErrorHandler(this));
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -573,9 +573,9 @@ public class MainActivity extends MISAFragmentActivity implements IReceiverLocal
     public void addFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.a(R.id.container, fragment);
+        fragmentTransaction.add(R.id.container, fragment);
         fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -1240,9 +1240,9 @@ public class MainActivity extends MISAFragmentActivity implements IReceiverLocal
         try {
             ServiceRetrofit.newIntance()
                     .postEvent(bookingRoomParam, MISACommon.getTimezone())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.b())
-                    .a(baseEntityResult -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(baseEntityResult -> {
                         handleResponse(baseEntityResult, bookingRoomParam, callbackListeners);
                     }, throwable -> {
                         handleError(throwable, callbackListeners);

@@ -60,8 +60,8 @@ public class CheckUpdateRunnable implements Runnable  {
     @Override
     public void run() {
         // Selects the same element as checkUpdate. When it equals "R29" ignoring case, a
-        // CheckUpdateVersionEven goes to EventBus.a().b and no dialog is considered.
-        if (checkAppVersion()) {EventBus.a().b(new CheckUpdateVersionEven());return;}
+        // CheckUpdateVersionEven goes to EventBus.getDefault().post and no dialog is considered.
+        if (checkAppVersion()) {EventBus.getDefault().post(new CheckUpdateVersionEven());return;}
         update_available=checkUpdate();
         handler.post(
                 ()->{
@@ -79,31 +79,31 @@ public class CheckUpdateRunnable implements Runnable  {
         try {
             // The selection is positional on scraped markup. Any change in page structure throws,
             // which yields false.
-            newest_version = Jsoup.a("https://play.google.com/store/apps/details?id=" + package_name +
+            newest_version = Jsoup.connect("https://play.google.com/store/apps/details?id=" + package_name +
                     "&hl=en")
-                    .a(1000 * 30)
-                    .a("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
-                    .c("http://www.google.com")
+                    .timeout(1000 * 30)
+                    .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
+                    .referrer("http://www.google.com")
                     .get()
-                    .F()
-                    .e("hAyfc")
+                    .body()
+                    .getElementsByClass("hAyfc")
                     .get(3)
-                    .d(1)
-                    .d(0)
-                    .d(0)
-                    .z();
+                    .child(1)
+                    .child(0)
+                    .child(0)
+                    .text();
 
             // The page is fetched again here, so one check makes three requests in total.
-            whatNew =   Jsoup.a("https://play.google.com/store/apps/details?id=" + package_name +
+            whatNew =   Jsoup.connect("https://play.google.com/store/apps/details?id=" + package_name +
                     "&hl=en")
-                    .a(1000 * 30)
-                    .a("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
-                    .c("http://www.google.com")
+                    .timeout(1000 * 30)
+                    .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
+                    .referrer("http://www.google.com")
                     .get()
-                    .F()
-                    .e("DWPxHb")
+                    .body()
+                    .getElementsByClass("DWPxHb")
                     .get(1)
-                    .d(0)
+                    .child(0)
                     .toString();
 
             // Any textual difference counts as an update: current "2.1" against store "2.0" gives
@@ -119,19 +119,19 @@ public class CheckUpdateRunnable implements Runnable  {
 
     private Boolean checkAppVersion() {
         try {
-            String script = Jsoup.a("https://play.google.com/store/apps/details?id=" + context.getPackageName() +
+            String script = Jsoup.connect("https://play.google.com/store/apps/details?id=" + context.getPackageName() +
                     "&hl=en")
-                    .a(1000 * 30)
-                    .a("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
-                    .c("http://www.google.com")
+                    .timeout(1000 * 30)
+                    .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
+                    .referrer("http://www.google.com")
                     .get()
-                    .F()
-                    .e("hAyfc")
+                    .body()
+                    .getElementsByClass("hAyfc")
                     .get(3)
-                    .d(1)
-                    .d(0)
-                    .d(0)
-                    .z();
+                    .child(1)
+                    .child(0)
+                    .child(0)
+                    .text();
             return script.equalsIgnoreCase("R29");
         }catch (Exception ex)
         {

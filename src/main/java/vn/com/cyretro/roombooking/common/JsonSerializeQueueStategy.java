@@ -16,9 +16,9 @@ public class JsonSerializeQueueStategy implements ExclusionStrategy {
 	     */
 	    @Override
 	    public boolean shouldSkipField(FieldAttributes fAttrs) {	      
-	    	// A field is skipped only when a() gives a class marked JsonSerializeQueueClass and
+	    	// A field is skipped only when getDeclaringClass() gives a class marked JsonSerializeQueueClass and
 	    	// the field lacks JsonSerializeQueue. Every other field is serialized.
-	    	Class<?> attributeClass = fAttrs.a();
+	    	Class<?> attributeClass = fAttrs.getDeclaringClass();
 	    	if(attributeClass != null){
 	    		
 	    		if( attributeClass.getAnnotation(JsonSerializeQueueClass.class) != null &&  fAttrs.getAnnotation(JsonSerializeQueue.class) == null){

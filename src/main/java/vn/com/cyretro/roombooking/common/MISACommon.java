@@ -299,8 +299,8 @@ public class MISACommon {
     public static void callServiceGetTenantSetting(final Context context, final LoginModel.ICallbackResponse iCallbackResponse) {
         try {
             ServiceRetrofit.newIntance().getTernantSEtting()
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.b())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Consumer<BaseResult<TernantSetting>>() {
                         @Override
                         public void accept(BaseResult<TernantSetting> result) throws Exception {
@@ -350,8 +350,8 @@ public class MISACommon {
     @SuppressLint("CheckResult")
     public static void getAllPermission(final Context context, final LoginModel.ICallbackResponse iCallbackResponse) {
         ServiceRetrofit.newIntance().getAllPermission(new RequestGetPermission(MISACache.getInstance().getAppPermissionToken()))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseEntityResult<ResponseBookingPermission>>() {
                     @Override
                     public void accept(BaseEntityResult<ResponseBookingPermission> result) throws Exception {
@@ -379,8 +379,8 @@ public class MISACommon {
     public static void getAllInitDataRooms(final ICallbackRequest iCallbackRequest) {
         try {
             ServiceRetrofit.newIntance().getAllRooms()
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.c())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.newThread())
                     .subscribe(new Consumer<BaseEntityResult<InitDataResponse>>() {
                         @Override
                         public void accept(BaseEntityResult<InitDataResponse> result) throws Exception {
@@ -861,8 +861,8 @@ public class MISACommon {
     public static Gson createGsonReadQueue() {
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat("MM/dd/yyyy hh:mm:ss a");
-        gsonBuilder.a(new JsonSerializeQueueStategy());
-        return gsonBuilder.b().create();
+        gsonBuilder.setExclusionStrategies(new JsonSerializeQueueStategy());
+        return gsonBuilder.serializeNulls().create();
     }
 
     public static DialogProgress createProgressDialog(Context context) {
@@ -2630,9 +2630,9 @@ public class MISACommon {
             String password = MISACache.getInstance().getStringDecrypt(MISAConstant.CACHE_PASSWORD);
             ObjectLogin objectLogin = new ObjectLogin(misaId, password);
             AuthenServiceRetrofit.newIntance().login(objectLogin)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.b())
-                    .a(new LoginRetryObserver(context, iCallbackRequest));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new LoginRetryObserver(context, iCallbackRequest));
         } catch (Exception e) {
             handleException(e, "reLogin");
         }
@@ -2645,9 +2645,9 @@ public class MISACommon {
             String tenant = MISACache.getInstance().getString(MISAConstant.TENANT_ID);
             RequestTenantLogin objectLogin = new RequestTenantLogin(misaId, password, tenant);
             AuthenServiceRetrofit.newIntance().loginWithTenant(objectLogin)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.b())
-                    .a(new LoginResponseObserver(iCallbackRequest));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new LoginResponseObserver(iCallbackRequest));
         } catch (Exception e) {
             handleException(e, "loginWithTenant");
         }
@@ -2892,19 +2892,19 @@ public class MISACommon {
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, notifyID,
                         notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                mBuilder.c(MISACommon.getNotificationIcon())
-                        .a(context.getResources().getColor(R.color.v2_color_primary))
-                        .b(2)
+                mBuilder.setSmallIcon(MISACommon.getNotificationIcon())
+                        .setColor(context.getResources().getColor(R.color.v2_color_primary))
+                        .setPriority(2)
                         .setVibrate(new long[]{100L, 250L})
-                        .d(1)
-                        .c(title)
-                        .b(channel)
-                        .d(channel)
-                        .a(true)
+                        .setVisibility(1)
+                        .setContentTitle(title)
+                        .setContentText(channel)
+                        .setTicker(channel)
+                        .setAutoCancel(true)
                         .setSound(notificationSound)
-                        .a(pendingIntent)
-                        .setStyle(new NotificationCompat.BigTextStyle().a(channel));
-                Notification mNotification = mBuilder.a();
+                        .setContentIntent(pendingIntent)
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(channel));
+                Notification mNotification = mBuilder.build();
                 if (notificationManager != null) {
                     notificationManager.notify(notifyID, mNotification);
                 }
@@ -2913,24 +2913,24 @@ public class MISACommon {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkS));
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                 int requestID = notifyID;
-                stackBuilder.a(intent);
+                stackBuilder.addNextIntent(intent);
                 PendingIntent pendingIntentself = stackBuilder.getPendingIntent(requestID,
                         PendingIntent.FLAG_UPDATE_CURRENT);
                 Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 Notification mBuilder = new NotificationCompat.Builder(
                         context)
-                        .c(MISACommon.getNotificationIcon())
-                        .a(context.getResources().getColor(
+                        .setSmallIcon(MISACommon.getNotificationIcon())
+                        .setColor(context.getResources().getColor(
                                 R.color.v2_color_primary))
-                        .b(2)
+                        .setPriority(2)
                         .setVibrate(new long[]{100L, 250L})
-                        .d(1).a(true)
-                        .c(title)
-                        .b(channel)
-                        .d(channel)
+                        .setVisibility(1).setAutoCancel(true)
+                        .setContentTitle(title)
+                        .setContentText(channel)
+                        .setTicker(channel)
                         .setSound(notificationSound)
-                        .a(pendingIntentself)
-                        .setStyle(new NotificationCompat.BigTextStyle().a(channel)).a();
+                        .setContentIntent(pendingIntentself)
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(channel)).build();
                 if (notificationManager != null) {
                     notificationManager.notify(notifyID, mBuilder);
                 }
@@ -3000,19 +3000,19 @@ public class MISACommon {
                 notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                mBuilder.c(MISACommon.getNotificationIcon())
-                        .a(context.getResources().getColor(R.color.v2_color_primary))
-                        .b(2)
+                mBuilder.setSmallIcon(MISACommon.getNotificationIcon())
+                        .setColor(context.getResources().getColor(R.color.v2_color_primary))
+                        .setPriority(2)
                         .setVibrate(new long[]{100L, 250L})
-                        .d(1)
-                        .c(context.getString(R.string.app_name))
-                        .b(content)
-                        .a(true)
-                        .d(content)
+                        .setVisibility(1)
+                        .setContentTitle(context.getString(R.string.app_name))
+                        .setContentText(content)
+                        .setAutoCancel(true)
+                        .setTicker(content)
                         .setSound(notificationSound)
-                        .a(pendingIntent)
-                        .setStyle(new NotificationCompat.BigTextStyle().a(content));
-                Notification mNotification = mBuilder.a();
+                        .setContentIntent(pendingIntent)
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(content));
+                Notification mNotification = mBuilder.build();
                 if (notificationManager != null) {
                     notificationManager.notify(notificationId, mNotification);
                 }
@@ -3043,22 +3043,22 @@ public class MISACommon {
                 }
                 Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
-                        .c(MISACommon.getNotificationIcon())
-                        .a(context.getResources().getColor(R.color.v2_color_primary))
-                        .b(2)
+                        .setSmallIcon(MISACommon.getNotificationIcon())
+                        .setColor(context.getResources().getColor(R.color.v2_color_primary))
+                        .setPriority(2)
                         .setVibrate(new long[]{100L, 250L})
-                        .d(1)
-                        .c(context.getString(R.string.app_name))
-                        .b(content)
-                        .a(true)
-                        .d(content)
+                        .setVisibility(1)
+                        .setContentTitle(context.getString(R.string.app_name))
+                        .setContentText(content)
+                        .setAutoCancel(true)
+                        .setTicker(content)
                         .setSound(notificationSound)
-                        .a(pendingIntent)
-                        .setStyle(new NotificationCompat.BigTextStyle().a(content));
+                        .setContentIntent(pendingIntent)
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(content));
                 notificationManager = (NotificationManager) context
                         .getSystemService(Context.NOTIFICATION_SERVICE);
                 if (notificationManager != null) {
-                    notificationManager.notify(notificationId, mBuilder.a());
+                    notificationManager.notify(notificationId, mBuilder.build());
                 }
             }
 
@@ -3195,7 +3195,7 @@ public class MISACommon {
     }
 
     public static boolean isDeviceHasFingerPrint(Context context) {
-        return FingerPrintUtils.a(context) && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+        return FingerPrintUtils.isSupportedHardware(context) && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
 
@@ -3203,8 +3203,8 @@ public class MISACommon {
     public static void checkLicenseSubScription(final ILicenseCallBack iLicenseCallBack) {
         try {
             ServiceRetrofit.newIntance().checkLicense()
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.b())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Consumer<BaseEntityResult<LicenseEntity>>() {
                         @Override
                         public void accept(BaseEntityResult<LicenseEntity> licenseEntityBaseEntityResult) throws Exception {

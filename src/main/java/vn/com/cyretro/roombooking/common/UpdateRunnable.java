@@ -88,16 +88,16 @@ public class UpdateRunnable implements Runnable {
 
     private boolean checkUpdate() {
         try {
-            Element bodyElement = Jsoup.a("https://play.google.com/store/apps/details?id=" + package_name + "&hl=en").a(30000).a("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6").c("http://www.google.com").get().F();
+            Element bodyElement = Jsoup.connect("https://play.google.com/store/apps/details?id=" + package_name + "&hl=en").timeout(30000).userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6").referrer("http://www.google.com").get().body();
             // A missing body leaves newest_version unchanged, so the comparison below then reports
             // no update.
             if (bodyElement != null) {
                 // Elements are picked by class name and fixed position. Any change in the page
                 // layout throws here, and the catch then returns false.
-                Element DetailsElement = bodyElement.e("hAyfc").get(3);
-                Element versionElement = DetailsElement.d(1).d(0).d(0);
-                newest_version = versionElement.z();
-                Element whatNewElement = bodyElement.e("DWPxHb").get(1).d(0);
+                Element DetailsElement = bodyElement.getElementsByClass("hAyfc").get(3);
+                Element versionElement = DetailsElement.child(1).child(0).child(0);
+                newest_version = versionElement.text();
+                Element whatNewElement = bodyElement.getElementsByClass("DWPxHb").get(1).child(0);
                 // An Element's toString gives its HTML, which showDialogUpdate renders with
                 // Html.fromHtml.
                 this.whatNew = whatNewElement.toString();

@@ -144,7 +144,8 @@ public class CalendarDialogFragment extends BaseDialogFragment {
         widget.setSelectedDate(currentSelected);
         widget.setCurrentDate(currentSelected);
         tvCurrentMonth.setText(MISACommon.formatDateToDisplay(currentSelected.getTime()));
-        widget.setTvMonth(tvCurrentMonth);
+        // The month label follows the month shown, as the arrows and swipes change it.
+        widget.setOnMonthChangedListener((calendarView, date) -> tvCurrentMonth.setText(MISACommon.formatDateToDisplay(date.getDate())));
         ivPrevious.setOnClickListener(v -> widget.goToPrevious());
         ivNext.setOnClickListener(v -> widget.goToNext());
         widget.setTopbarVisible(false);
@@ -188,8 +189,8 @@ public class CalendarDialogFragment extends BaseDialogFragment {
             }
             wpHour.setData(lstHour);
             wpMinute.setData(lstMinute);
-            wpHour.a(currentSelected.get(Calendar.HOUR_OF_DAY), false);
-            wpMinute.a(currentSelected.get(Calendar.MINUTE), false);
+            wpHour.setSelectedItemPosition(currentSelected.get(Calendar.HOUR_OF_DAY), false);
+            wpMinute.setSelectedItemPosition(currentSelected.get(Calendar.MINUTE), false);
             wpHour.setOnItemSelectedListener((picker, data, index) -> {
                 currentSelected.set(Calendar.HOUR_OF_DAY, index);
                 setTextCurrentDate();

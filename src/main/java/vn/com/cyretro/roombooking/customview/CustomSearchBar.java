@@ -116,7 +116,7 @@ public class CustomSearchBar extends LinearLayout {
      * Takes a color resource id, not a color value.
      */
     public void setHintTextColor(int colorId) {
-        etKeyword.setHintTextColor(ContextCompat.a(getContext(), colorId));
+        etKeyword.setHintTextColor(ContextCompat.getColor(getContext(), colorId));
     }
 
     public interface IClearTextButtonClickListener {

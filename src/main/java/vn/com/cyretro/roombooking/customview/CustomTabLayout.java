@@ -41,7 +41,7 @@ public class CustomTabLayout extends TabLayout {
             // viewPager and its adapter must be non-null here, because the loop dereferences both.
             for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
                 Tab tab = this.newTab();
-                tab.b(viewPager.getAdapter().getPageTitle(i));
+                tab.setText(viewPager.getAdapter().getPageTitle(i));
                 this.addTab(tab);
 
                 // Child 0 of this layout is the tab strip, and child i of the strip is tab i's

@@ -37,7 +37,7 @@ public class CustomTabLayoutV2 extends TabLayout {
             // viewPager and its adapter must be non-null, or this loop throws.
             for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
                 Tab tab = this.newTab();
-                tab.b(viewPager.getAdapter().getPageTitle(i));
+                tab.setText(viewPager.getAdapter().getPageTitle(i));
                 this.addTab(tab);
 
                 // Assumes the strip holds tab i at index i with its label at child 1. Other

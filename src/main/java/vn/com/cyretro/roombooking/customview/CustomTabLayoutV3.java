@@ -41,7 +41,7 @@ public class CustomTabLayoutV3 extends TabLayout {
             // viewPager and its adapter must be non-null here.
             for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
                 Tab tab = this.newTab();
-                tab.b(viewPager.getAdapter().getPageTitle(i));
+                tab.setText(viewPager.getAdapter().getPageTitle(i));
                 this.addTab(tab);
                 // Label lookup relies on tab i sitting at index i of the strip and its text at
                 // child 1. Anything else is left unstyled.

@@ -47,7 +47,7 @@ public class BaseService<T> implements Callback<T> {
     public void onResponse(final Call<T> call, final Response<T> response) {
         try {
 
-            response.b();
+            response.code();
             // Nothing is forwarded when no listener was given.
             if (iCallBackService != null) {
                 iCallBackService.onResponse(call, response);

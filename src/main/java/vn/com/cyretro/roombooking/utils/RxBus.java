@@ -43,6 +43,6 @@ public class RxBus {
      * @return một đối tượng Disposable để hủy khi không sử dụng
      */
     public Disposable subcribe(@NonNull Consumer<Object> onNext) {
-        return bus.a(onNext);
+        return bus.subscribe(onNext);
     }
 }

@@ -80,7 +80,7 @@ public abstract class BaseActivity<P> extends BaseNormalActivity {
         }
     }
 
-    private void checkLicenseSuccess(LicenseEntity licenseEntity) {
+    public void checkLicenseSuccess(LicenseEntity licenseEntity) {
         try{
             if(licenseEntity!=null && licenseEntity.getBody()!=null && licenseEntity.getTitle()!=null){
                 int typeGenId = licenseEntity.getType();

@@ -157,7 +157,7 @@ public abstract class BaseNormalActivity extends AppCompatActivity implements IB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (compositeDisposable != null) compositeDisposable.c();
+        if (compositeDisposable != null) compositeDisposable.clear();
     }
 
     @Override
@@ -266,6 +266,6 @@ public abstract class BaseNormalActivity extends AppCompatActivity implements IB
         super.onStop();
         // This is the same call as in onDestroy, so it runs on every stop, not only when the
         // activity ends.
-        if (compositeDisposable != null) compositeDisposable.c();
+        if (compositeDisposable != null) compositeDisposable.clear();
     }
 }

@@ -209,7 +209,7 @@ public abstract class BaseDetailFragment<E extends BaseEntity, P> extends BaseNo
             // empty or false flag takes the clone path. With true, the caller's own object goes
             // into the bundle.
             if (isCloneObj == null || isCloneObj.length <= 0 || !isCloneObj[0])
-                bundle.putSerializable(Key_ContentDetail, MISACommon.cloneObj(selectedItem));
+                bundle.putSerializable(Key_ContentDetail, (java.io.Serializable) MISACommon.cloneObj(selectedItem));
             else
                 bundle.putSerializable(Key_ContentDetail, selectedItem);
 

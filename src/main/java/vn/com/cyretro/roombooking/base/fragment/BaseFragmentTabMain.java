@@ -101,17 +101,17 @@ public abstract class BaseFragmentTabMain<P> extends BaseFragment<P> {
                     ((BaseNormalFragment) newContent).setUsingAnimation(true);
                 transaction.setCustomAnimations(R.anim.fragment_in, R.anim.fragment_out, R.anim.fragment_back_in, R.anim.fragment_back_out);
                 if (currentFragment != null) {
-                    transaction.c(currentFragment);
+                    transaction.hide(currentFragment);
                 }
             }
-            transaction.a(getFrameContainerID(), newContent);
+            transaction.add(getFrameContainerID(), newContent);
             if (!isSkipTransition) {
 
                 // Only transitioned puts get a back stack entry. A skip-transition put is not
                 // undone by back, and isCanBack does not count it.
                 transaction.addToBackStack(newContent.getClass().getName());
             }
-            transaction.a();
+            transaction.commit();
 
         } catch (Exception ex) {
             MISACommon.handleException(ex, "MISAFragmentActivity putContentToFragment");

@@ -14,11 +14,11 @@ public class DialogMessageAlertLicense$$ViewBinder<T extends DialogMessageAlertL
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Each lookup and cast carries the quoted field name.
-    view = (View) finder.b(source, R.id.tvClose, "field 'tvClose'");
+    view = (View) finder.findRequiredView(source, R.id.tvClose, "field 'tvClose'");
     target.tvClose = (TextView) finder.castView(view, R.id.tvClose, "field 'tvClose'");
-    view = (View) finder.b(source, R.id.tvBody, "field 'tvBody'");
+    view = (View) finder.findRequiredView(source, R.id.tvBody, "field 'tvBody'");
     target.tvBody = (TextView) finder.castView(view, R.id.tvBody, "field 'tvBody'");
-    view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
+    view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = (TextView) finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
   }
 

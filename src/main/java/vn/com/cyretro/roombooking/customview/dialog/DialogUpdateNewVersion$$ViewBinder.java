@@ -14,13 +14,13 @@ import com.misa.roombooking.R;
 public class DialogUpdateNewVersion$$ViewBinder<T extends DialogUpdateNewVersion> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.tvNewVersion, "field 'tvNewVersion'");
+    view = (View) finder.findRequiredView(source, R.id.tvNewVersion, "field 'tvNewVersion'");
     target.tvNewVersion = (TextView) finder.castView(view, R.id.tvNewVersion, "field 'tvNewVersion'");
-    view = (View) finder.b(source, R.id.tvWhatNews, "field 'tvWhatNews'");
+    view = (View) finder.findRequiredView(source, R.id.tvWhatNews, "field 'tvWhatNews'");
     target.tvWhatNews = (TextView) finder.castView(view, R.id.tvWhatNews, "field 'tvWhatNews'");
-    view = (View) finder.b(source, R.id.tvSkip, "field 'tvSkip'");
+    view = (View) finder.findRequiredView(source, R.id.tvSkip, "field 'tvSkip'");
     target.tvSkip = (TextView) finder.castView(view, R.id.tvSkip, "field 'tvSkip'");
-    view = (View) finder.b(source, R.id.tvUpdate, "field 'tvUpdate'");
+    view = (View) finder.findRequiredView(source, R.id.tvUpdate, "field 'tvUpdate'");
     target.tvUpdate = (TextView) finder.castView(view, R.id.tvUpdate, "field 'tvUpdate'");
   }
 

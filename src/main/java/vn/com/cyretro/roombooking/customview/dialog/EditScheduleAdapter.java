@@ -74,11 +74,11 @@ public class EditScheduleAdapter extends BaseAdapter {
         // earlier click handler.
         if (homeMenu.isDisable()) {
             lnParent.setEnabled(false);
-            tvTitle.setTextColor(ContextCompat.a(mContext,R.color.color_hint_text));
+            tvTitle.setTextColor(ContextCompat.getColor(mContext,R.color.color_hint_text));
             lnParent.setOnClickListener(null);
         } else {
             lnParent.setEnabled(true);
-            tvTitle.setTextColor(ContextCompat.a(mContext,R.color.black));
+            tvTitle.setTextColor(ContextCompat.getColor(mContext,R.color.black));
             // The listener captures this row's position. It is forwarded only if a listener is
             // set.
             lnParent.setOnClickListener(v -> {

@@ -31,9 +31,9 @@ public class LoginModel extends BaseModel {
             // callback gets nothing from here.
             AuthenServiceRetrofit.newIntance()
                     .login(objectLogin)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.b())
-                    .a(new LoginObserver(callback, context, objectLogin));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new LoginObserver(callback, context, objectLogin));
         } catch (Exception ex) {
             MISACommon.handleException(ex, "EventModel getEventCurrentTime");
         }
@@ -72,9 +72,9 @@ public class LoginModel extends BaseModel {
         try {
             AuthenServiceRetrofit.newIntance()
                     .loginWithTenant(requestTenantLogin)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.b())
-                    .a(new TenantLoginObserver(callback, context));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new TenantLoginObserver(callback, context));
         } catch (Exception ex) {
             MISACommon.handleException(ex, "EventModel getEventCurrentTime");
         }

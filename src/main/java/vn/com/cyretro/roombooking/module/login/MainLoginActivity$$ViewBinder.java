@@ -11,15 +11,10 @@ import butterknife.ButterKnife;
 
 import com.misa.roombooking.R;
 
-import unnamed.ClearDomainClickListener;
 import unnamed.MainLoginClickListener;
 import unnamed.LoginClickListener;
 import unnamed.LoginClickListener2;
 import unnamed.BackClickListener;
-import unnamed.ForgotPasswordClickListener;
-import unnamed.HidePasswordClickListener;
-import unnamed.ClearTextClickListener;
-import unnamed.TitleClickListener;
 
 /**
  * Binds every MainLoginActivity view field by id. Each lookup is required, and the string passed
@@ -39,20 +34,20 @@ public class MainLoginActivity$$ViewBinder<T extends MainLoginActivity>
         target.edtPassword = finder.castView(view, R.id.edtPassword, "field 'edtPassword'");
         view = finder.findRequiredView(source, R.id.tvForgotPassword, "field 'tvForgotPassword' and method 'onClick'");
         target.tvForgotPassword = finder.castView(view, R.id.tvForgotPassword, "field 'tvForgotPassword'");
-        view.setOnClickListener(new ForgotPasswordClickListener(this, target));
+        view.setOnClickListener(new LoginClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.lnMainContent, "field 'lnMainContent'");
         target.lnMainContent = finder.castView(view, R.id.lnMainContent, "field 'lnMainContent'");
         view = finder.findRequiredView(source, R.id.ivHidePassword, "field 'ivHidePassword'");
         target.ivHidePassword = finder.castView(view, R.id.ivHidePassword, "field 'ivHidePassword'");
         view = finder.findRequiredView(source, R.id.lnHidePassword, "field 'lnHidePassword' and method 'onClick'");
         target.lnHidePassword = finder.castView(view, R.id.lnHidePassword, "field 'lnHidePassword'");
-        view.setOnClickListener(new HidePasswordClickListener(this, target));
+        view.setOnClickListener(new LoginClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.lnClearText, "field 'lnClearText' and method 'onClick'");
         target.lnClearText = finder.castView(view, R.id.lnClearText, "field 'lnClearText'");
-        view.setOnClickListener(new ClearTextClickListener(this, target));
+        view.setOnClickListener(new LoginClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle' and method 'onClick'");
         target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
-        view.setOnClickListener(new TitleClickListener(this, target));
+        view.setOnClickListener(new LoginClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.lnPhoneEmail, "field 'lnPhoneEmail'");
         target.lnPhoneEmail = finder.castView(view, R.id.lnPhoneEmail, "field 'lnPhoneEmail'");
         view = finder.findRequiredView(source, R.id.lnPassword, "field 'lnPassword'");
@@ -63,7 +58,7 @@ public class MainLoginActivity$$ViewBinder<T extends MainLoginActivity>
         target.edtDomain = finder.castView(view, R.id.edtDomain, "field 'edtDomain'");
         view = finder.findRequiredView(source, R.id.lnClearDomain, "field 'lnClearDomain' and method 'onClick'");
         target.lnClearDomain = finder.castView(view, R.id.lnClearDomain, "field 'lnClearDomain'");
-        view.setOnClickListener(new ClearDomainClickListener(this, target));
+        view.setOnClickListener(new LoginClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.tvSelectAnotherDomain, "field 'tvSelectAnotherDomain'");
         target.tvSelectAnotherDomain = finder.castView(view, R.id.tvSelectAnotherDomain, "field 'tvSelectAnotherDomain'");
         view = finder.findRequiredView(source, R.id.lnBackSelectAnotherDomain, "field 'lnBackSelectAnotherDomain'");

@@ -38,6 +38,7 @@ import vn.com.cyretro.roombooking.common.MISAConstant;
 import vn.com.cyretro.roombooking.customview.dialog.DialogMessageAlertLicense;
 import vn.com.cyretro.roombooking.model.LicenseEntity;
 import vn.com.cyretro.roombooking.model.ObjectLogin;
+import vn.com.cyretro.roombooking.model.User;
 import vn.com.cyretro.roombooking.service.AuthenticationService;
 import vn.com.cyretro.roombooking.utils.keyboard.KeyboardVisibilityEvent;
 
@@ -258,6 +259,14 @@ public class MainLoginActivity extends BaseActivity<ILoginPresenter>
                 isFromIntroduceScreen =
                     intent.getBooleanExtra(EXTRAS_IS_FROM_INTRODUCE_SCREEN, false);
 
+            // tài khoản được chọn từ gợi ý ở màn hình giới thiệu
+            User account = intent == null ? null
+                : MISACommon.convertJsonToObject(intent.getStringExtra(EXTRAS_LOGIN_ACCOUNT), User.class);
+            if (account != null) {
+                edtID.setText(account.getLoginName());
+                edtPassword.setText(account.getPassword());
+            }
+
             // kiểm tra xem có phải domain tuy chọn không
             if (ExtraCache.getInstance().getBoolean("KEY_SELECT_ENVIRONMENT")) {
                 edtDomain.setText(ExtraCache.getInstance().getEnvironment());
@@ -325,13 +334,13 @@ public class MainLoginActivity extends BaseActivity<ILoginPresenter>
     public void onDestroy() {
 
         super.onDestroy();
-        compositeDisposable.c();
+        compositeDisposable.clear();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        compositeDisposable.c();
+        compositeDisposable.clear();
     }
 
 

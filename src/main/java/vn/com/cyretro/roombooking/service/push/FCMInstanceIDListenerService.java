@@ -27,7 +27,7 @@ public class FCMInstanceIDListenerService extends FirebaseInstanceIdService {
         super.onTokenRefresh();
         // Skipped when the cache already marks this device as registered.
         if (!MISACache.getInstance().isRegisteredDevice()) {
-            String deviceToken = FirebaseInstanceId.getInstance().d();
+            String deviceToken = FirebaseInstanceId.getInstance().getToken();
             //Nếu device token lấy về lỗi thì return;
             if (MISACommon.isNullOrEmpty(deviceToken)) return;
             try {
@@ -35,9 +35,9 @@ public class FCMInstanceIDListenerService extends FirebaseInstanceIdService {
                 // The catch below covers only exceptions thrown while building the call. Request
                 // errors go to the second consumer.
                 ServiceRetrofit.newIntance().registerDevice(deviceInfor)
-                        .a(AndroidSchedulers.mainThread())
-                        .b(Schedulers.b())
-                        .a(new Consumer<BaseEntityResult<Object>>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Consumer<BaseEntityResult<Object>>() {
                             @Override
                             public void accept(BaseEntityResult<Object> baseEntityResult) throws Exception {
                                 Log.d("FCM", "onTokenRefresh: Register Success");

@@ -94,23 +94,23 @@ public class FCMListenerService extends FirebaseMessagingService {
             } else {
                 notificationBuilder = new NotificationCompat.Builder(this);
             }
-            notificationBuilder.c(R.drawable.ic_notification_small)
-                    .a(ContextCompat.a(getApplicationContext(), R.color.color_notification))
-                    .b(2)
-                    .d(1)
-                    .c(getResources().getString(R.string.app_name))
-                    .b(Html.fromHtml(pushData.alert).toString())
-                    .a(true)
-                    .a(defaultSoundUri)
-                    .a(contentIntent)
-                    .a(new NotificationCompat.BigTextStyle()
-                            .a(Html.fromHtml(pushData.alert).toString()));
+            notificationBuilder.setSmallIcon(R.drawable.ic_notification_small)
+                    .setColor(ContextCompat.getColor(getApplicationContext(), R.color.color_notification))
+                    .setPriority(2)
+                    .setVisibility(1)
+                    .setContentTitle(getResources().getString(R.string.app_name))
+                    .setContentText(Html.fromHtml(pushData.alert).toString())
+                    .setAutoCancel(true)
+                    .setSound(defaultSoundUri)
+                    .setContentIntent(contentIntent)
+                    .setStyle(new NotificationCompat.BigTextStyle()
+                            .bigText(Html.fromHtml(pushData.alert).toString()));
 
             if (notificationManager != null) {
                 // A random id from 0 to 9999 keeps notifications from replacing each other, unless
                 // two happen to draw the same id.
                 int m = new Random().nextInt(10000);
-                notificationManager.notify(m, notificationBuilder.a());
+                notificationManager.notify(m, notificationBuilder.build());
             }
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -149,7 +149,7 @@ public class FCMListenerService extends FirebaseMessagingService {
                     // Cached before the notification is built. A failure inside
                     // showPushNotification is caught there and does not undo this.
                     MISACache.getInstance().addNotify(pushData);
-                    EventBus.getDefault().b(pushData);
+                    EventBus.getDefault().post(pushData);
                     showPushNotification(pushData);
                 }
             }

@@ -32,47 +32,47 @@ public class BookingFragment$$ViewBinder<T extends BookingFragment> implements B
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-    target.tvTitle = finder.a(view, R.id.tvTitle, "field 'tvTitle'");
-    view = finder.b(source, R.id.lnTitle, "field 'lnTitle'");
-    target.lnTitle = finder.a(view, R.id.lnTitle, "field 'lnTitle'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.lnTitle, "field 'lnTitle'");
+    target.lnTitle = finder.castView(view, R.id.lnTitle, "field 'lnTitle'");
     // The views whose description names onClick also get a listener, built with this binder and
     // the target.
-    view = finder.b(source, R.id.rlTitle, "field 'rlTitle' and method 'onClick'");
-    target.rlTitle = finder.a(view, R.id.rlTitle, "field 'rlTitle'");
+    view = finder.findRequiredView(source, R.id.rlTitle, "field 'rlTitle' and method 'onClick'");
+    target.rlTitle = finder.castView(view, R.id.rlTitle, "field 'rlTitle'");
     view.setOnClickListener(new RlTitleClickListener(this, target));
-    view = finder.b(source, R.id.btnRightImage, "field 'btnRightImage' and method 'onClick'");
-    target.btnRightImage = finder.a(view, R.id.btnRightImage, "field 'btnRightImage'");
+    view = finder.findRequiredView(source, R.id.btnRightImage, "field 'btnRightImage' and method 'onClick'");
+    target.btnRightImage = finder.castView(view, R.id.btnRightImage, "field 'btnRightImage'");
     view.setOnClickListener(new BtnRightImageClickListener(this, target));
-    view = finder.b(source, R.id.lnSeparator, "field 'lnSeparator'");
-    target.lnSeparator = finder.a(view, R.id.lnSeparator, "field 'lnSeparator'");
-    view = finder.b(source, R.id.ivEvent, "field 'ivEvent' and method 'onClick'");
-    target.ivEvent = finder.a(view, R.id.ivEvent, "field 'ivEvent'");
+    view = finder.findRequiredView(source, R.id.lnSeparator, "field 'lnSeparator'");
+    target.lnSeparator = finder.castView(view, R.id.lnSeparator, "field 'lnSeparator'");
+    view = finder.findRequiredView(source, R.id.ivEvent, "field 'ivEvent' and method 'onClick'");
+    target.ivEvent = finder.castView(view, R.id.ivEvent, "field 'ivEvent'");
     view.setOnClickListener(new IvEventClickListener(this, target));
-    view = finder.b(source, R.id.lnCalendar, "field 'lnCalendar'");
-    target.lnCalendar = finder.a(view, R.id.lnCalendar, "field 'lnCalendar'");
-    view = finder.b(source, R.id.tabMenu, "field 'tabMenu'");
-    target.tabMenu = finder.a(view, R.id.tabMenu, "field 'tabMenu'");
-    view = finder.b(source, R.id.pagerMain, "field 'pagerMain'");
-    target.pagerMain = finder.a(view, R.id.pagerMain, "field 'pagerMain'");
-    view = finder.b(source, R.id.viewDim, "field 'viewDim'");
+    view = finder.findRequiredView(source, R.id.lnCalendar, "field 'lnCalendar'");
+    target.lnCalendar = finder.castView(view, R.id.lnCalendar, "field 'lnCalendar'");
+    view = finder.findRequiredView(source, R.id.tabMenu, "field 'tabMenu'");
+    target.tabMenu = finder.castView(view, R.id.tabMenu, "field 'tabMenu'");
+    view = finder.findRequiredView(source, R.id.pagerMain, "field 'pagerMain'");
+    target.pagerMain = finder.castView(view, R.id.pagerMain, "field 'pagerMain'");
+    view = finder.findRequiredView(source, R.id.viewDim, "field 'viewDim'");
     // viewDim is stored as a plain View, so no typed lookup is needed.
     target.viewDim = view;
-    view = finder.b(source, R.id.coordinator, "field 'coordinator'");
-    target.coordinator = finder.a(view, R.id.coordinator, "field 'coordinator'");
-    view = finder.b(source, R.id.lnContainer, "field 'lnContainer'");
-    target.lnContainer = finder.a(view, R.id.lnContainer, "field 'lnContainer'");
-    view = finder.b(source, R.id.tvNodata, "field 'tvNodata'");
-    target.tvNodata = finder.a(view, R.id.tvNodata, "field 'tvNodata'");
-    view = finder.b(source, R.id.progress_bar, "field 'progress_bar'");
-    target.progress_bar = finder.a(view, R.id.progress_bar, "field 'progress_bar'");
-    view = finder.b(source, R.id.tvChooseDay, "field 'tvChooseDay'");
-    target.tvChooseDay = finder.a(view, R.id.tvChooseDay, "field 'tvChooseDay'");
-    view = finder.b(source, R.id.btnCalendar, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.coordinator, "field 'coordinator'");
+    target.coordinator = finder.castView(view, R.id.coordinator, "field 'coordinator'");
+    view = finder.findRequiredView(source, R.id.lnContainer, "field 'lnContainer'");
+    target.lnContainer = finder.castView(view, R.id.lnContainer, "field 'lnContainer'");
+    view = finder.findRequiredView(source, R.id.tvNodata, "field 'tvNodata'");
+    target.tvNodata = finder.castView(view, R.id.tvNodata, "field 'tvNodata'");
+    view = finder.findRequiredView(source, R.id.progress_bar, "field 'progress_bar'");
+    target.progress_bar = finder.castView(view, R.id.progress_bar, "field 'progress_bar'");
+    view = finder.findRequiredView(source, R.id.tvChooseDay, "field 'tvChooseDay'");
+    target.tvChooseDay = finder.castView(view, R.id.tvChooseDay, "field 'tvChooseDay'");
+    view = finder.findRequiredView(source, R.id.btnCalendar, "method 'onClick'");
     view.setOnClickListener(new BtnCalendarClickListener(this, target));
-    view = finder.b(source, R.id.tvToday, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tvToday, "method 'onClick'");
     view.setOnClickListener(new TvTodayClickListener(this, target));
-    view = finder.b(source, R.id.tvMySchedule, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tvMySchedule, "method 'onClick'");
     view.setOnClickListener(new TvMyScheduleClickListener(this, target));
   }
 

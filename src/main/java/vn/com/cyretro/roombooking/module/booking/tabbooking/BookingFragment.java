@@ -179,7 +179,7 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
             rcvData.setAdapter(calendarAdapter);
             // setQantityDate gets the same value as start and end, so the strip holds its minimum
             // of 14 entries.
-            localDateSelect = LocalDate.h();
+            localDateSelect = LocalDate.now();
             setQantityDate(localDateSelect, localDateSelect);
             rooms = MISACache.getInstance().getRoom();
             checkOutOfTime();
@@ -369,7 +369,7 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
                 if (calendarLastBookingTime.getTimeInMillis() <= Calendar.getInstance().getTimeInMillis()) {
                     // loadEventByLocalDate has no handler of its own. Its failures, including a
                     // missing pageAdapter, end in the catch below.
-                    loadEventByLocalDate(localDateSelect.c(1));
+                    loadEventByLocalDate(localDateSelect.plusDays(1));
                 }
             }
         } catch (Exception ex) {
@@ -495,8 +495,8 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
                 bottomSheetDialog.dismiss();
             });
 
-            BottomSheetBehavior behavior = BottomSheetBehavior.b((View) rootView.getParent());
-            behavior.b(MISACommon.getScreenHeight(Objects.requireNonNull(getActivity())));
+            BottomSheetBehavior behavior = BottomSheetBehavior.from((View) rootView.getParent());
+            behavior.setPeekHeight(MISACommon.getScreenHeight(Objects.requireNonNull(getActivity())));
             bottomSheetDialog.show();
 
             // Location choice order: the cached location, then the first fetched location, then an
@@ -589,7 +589,7 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
                 if(lstLocationItems!=null && lstLocationItems.size()==0){
                     lstLocationItems.add(locationItem);
                 }
-                intent.putExtra("KEY_LOCATION", MISACommon.createGsonISODate().a(lstLocationItems));
+                intent.putExtra("KEY_LOCATION", MISACommon.createGsonISODate().toJson(lstLocationItems));
                 intent.putExtra("KEY_LOCATIONID", locationItem.getID());
                 startActivityForResult(intent, request_Code);
             }
@@ -641,10 +641,10 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
                         // The saved date becomes the selection before excuteLoadData runs, and
                         // that call rebuilds the dialog at this date.
                         calendarSelect = date;
-                        localDateSelect = LocalDate.a(calendarSelect.getCalendar());
+                        localDateSelect = LocalDate.fromCalendarFields(calendarSelect.getCalendar());
 
                         //set quantity date
-                        setQantityDate(LocalDate.a(date.getDate()), localDateSelect);
+                        setQantityDate(LocalDate.fromDateFields(date.getDate()), localDateSelect);
                         excuteLoadData();
                     } catch (Exception e) {
                         MISACommon.handleException(e, "TransactionExpenseFragment onSaveClickListener");
@@ -1034,13 +1034,13 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
     @Override
     public void onDestroy() {
         super.onDestroy();
-        compositeDisposable.c();
+        compositeDisposable.clear();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        compositeDisposable.c();
+        compositeDisposable.clear();
 
     }
 
@@ -1061,13 +1061,13 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
         try {
 
             calendarSelect = day;
-            localDateSelect = LocalDate.a(calendarSelect.getCalendar());
+            localDateSelect = LocalDate.fromCalendarFields(calendarSelect.getCalendar());
 
             //set quantity date
             setQantityDate(localDateSelect, localDateSelect);
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(localDateSelect.i());
-            tvChooseDay.setText(String.format(getString(R.string.day_month_year), MISACommon.getDayOfWeek(localDateSelect.i(),getActivity()), String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR))));
+            calendar.setTime(localDateSelect.toDate());
+            tvChooseDay.setText(String.format(getString(R.string.day_month_year), MISACommon.getDayOfWeek(localDateSelect.toDate(),getActivity()), String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR))));
             Fragment fragment = pageAdapter.getItem(pagerMain.getCurrentItem());
             if (fragment instanceof TabLayoutBookFragment) {
                 ((TabLayoutBookFragment) fragment).reloadData(calendarSelect);
@@ -1098,14 +1098,14 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
      * @param localDate ngày được chọn
      */
     private void loadEventByLocalDate(LocalDate localDate) {
-        calendarSelect = CalendarDay.from(localDate.i());
+        calendarSelect = CalendarDay.from(localDate.toDate());
         localDateSelect = localDate;
         // Marks the picked day in the strip without rebuilding the strip's dates.
         calendarAdapter.swapData(calendarItem, localDateSelect);
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(localDate.i());
-        tvChooseDay.setText(String.format(getString(R.string.day_month_year), MISACommon.getDayOfWeek(localDate.i(),getActivity()), String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR))));
+        calendar.setTime(localDate.toDate());
+        tvChooseDay.setText(String.format(getString(R.string.day_month_year), MISACommon.getDayOfWeek(localDate.toDate(),getActivity()), String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR))));
         Fragment fragment = pageAdapter.getItem(pagerMain.getCurrentItem());
         if (fragment instanceof TabLayoutBookFragment) {
             ((TabLayoutBookFragment) fragment).reloadData(calendarSelect);
@@ -1124,12 +1124,12 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
             localDateList.add(dateStart);
             LocalDate localDateItem = dateStart;
             for (int i = 0; i < 13; i++) {
-                localDateItem = localDateItem.c(1);
+                localDateItem = localDateItem.plusDays(1);
                 localDateList.add(localDateItem);
             }
             while (dateEnd.compareTo(localDateList.get(localDateList.size() - 1)) > 0) {
                 LocalDate lastDate = localDateList.get(localDateList.size() - 1);
-                localDateList.add(lastDate.c(1));
+                localDateList.add(lastDate.plusDays(1));
             }
             // The items must be rebuilt before swapData, so that the adapter receives the new
             // list.

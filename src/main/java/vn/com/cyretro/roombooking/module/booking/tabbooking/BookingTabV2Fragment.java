@@ -142,7 +142,7 @@ public class BookingTabV2Fragment extends BaseFragment<IEventPresenter> implemen
         weekDayView.invalidate();
         // Guarded by isRegistered so only an instance not yet registered is passed on.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().d(this);
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -202,9 +202,9 @@ public class BookingTabV2Fragment extends BaseFragment<IEventPresenter> implemen
                 }
                 // Redraw the week view once a minute
                 reDrawDisposable = Observable.interval(0L, 1L, TimeUnit.MINUTES)
-                        .a(AndroidSchedulers.mainThread()).b(Schedulers.c())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
                         .subscribe(tick -> weekDayView.invalidate(), Throwable::printStackTrace);
-                compositeDisposable.b(reDrawDisposable);
+                compositeDisposable.add(reDrawDisposable);
             }
         } catch (
                 Exception e) {
@@ -316,8 +316,8 @@ public class BookingTabV2Fragment extends BaseFragment<IEventPresenter> implemen
             setupDataByRoom();
             // Opens the grid at the current time of day.
             scrollToHour(Calendar.getInstance());
-            EventBus.getDefault().b(new EventLoadRoomSuccess());
-            EventBus.getDefault().c(new ChooseRoomLocationEventFromBookingFragment(currentLocation, currentArea, currentRoom));
+            EventBus.getDefault().post(new EventLoadRoomSuccess());
+            EventBus.getDefault().postSticky(new ChooseRoomLocationEventFromBookingFragment(currentLocation, currentArea, currentRoom));
         } catch (Exception ex) {
             MISACommon.handleException(ex);
         }
@@ -453,7 +453,7 @@ public class BookingTabV2Fragment extends BaseFragment<IEventPresenter> implemen
         // currentRoom.
         setupDataByRoom();
         adapterRoom.notifyDataSetChanged();
-        EventBus.getDefault().c(new ChooseRoomLocationEventFromBookingFragment(currentLocation, currentArea, currentRoom));
+        EventBus.getDefault().postSticky(new ChooseRoomLocationEventFromBookingFragment(currentLocation, currentArea, currentRoom));
         if (itemSelect > -1) {
             rvRooms.smoothScrollToPosition(itemSelect);
         }
@@ -596,8 +596,8 @@ public class BookingTabV2Fragment extends BaseFragment<IEventPresenter> implemen
                     && MISACommon.hasPermissionBookingRoom(CommonEnum.PermissionBookingRoomApp.INSERT.getValue())) {
                 // The room selection is posted before the start time, and only when attached and
                 // the INSERT permission is granted.
-                EventBus.getDefault().c(new ChooseRoomLocationEventFromBookingFragment(currentLocation, currentArea, currentRoom));
-                EventBus.getDefault().b(endTime.getTime());
+                EventBus.getDefault().postSticky(new ChooseRoomLocationEventFromBookingFragment(currentLocation, currentArea, currentRoom));
+                EventBus.getDefault().post(endTime.getTime());
             }
         } catch (Exception e) {
             MISACommon.handleException(e, "TabLayoutBookFragment onEmptyViewClicked");

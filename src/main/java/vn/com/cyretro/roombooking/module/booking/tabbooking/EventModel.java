@@ -152,8 +152,8 @@ public class EventModel extends BaseModel {
         try {
             APIService apiService = ServiceRetrofit.newIntance();
 
-            if (disposable != null && !disposable.a()) {
-                disposable.b();
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
             }
 
             // Start and end are read with a numeric-offset pattern and written back with a literal
@@ -163,13 +163,13 @@ public class EventModel extends BaseModel {
             // The device timezone from MISACommon.getTimezone() is sent along with the rewritten
             // param.
             disposable = apiService.getEventByParam(eventParam, MISACommon.getTimezone())
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a((Consumer<BaseResult<EventResposon>>) eventResposonBaseResult -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<BaseResult<EventResposon>>) eventResposonBaseResult -> {
 
                         handleResponse(eventResposonBaseResult, iCallbackLocation);
                     }, (Consumer<Throwable>) throwable -> handleError(throwable, iCallbackLocation));
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         } catch (Exception ex) {
             MISACommon.handleException(ex, "EventModel getEventCurrentTime");
         }
@@ -178,11 +178,11 @@ public class EventModel extends BaseModel {
     public void getLocation(CompositeDisposable compositeDisposable, ICallbackLocation iCallbackLocation) {
         try {
             APIService apiService = ServiceRetrofit.newIntance();
-            compositeDisposable.b(apiService
+            compositeDisposable.add(apiService
                     .getLocation()
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a((Consumer<BaseResult<LocationItem>>) locationItemBaseResult -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<BaseResult<LocationItem>>) locationItemBaseResult -> {
                         locationResponse(locationItemBaseResult, iCallbackLocation);
                     }, (Consumer<Throwable>) throwable -> locationError(throwable, iCallbackLocation)));
         } catch (Exception ex) {
@@ -212,15 +212,15 @@ public class EventModel extends BaseModel {
             Observable<BaseEntityResult<List<DateEvent>>> call2 = apiService.getYearEvent(year + 1);
             Observable<BaseEntityResult<List<DateEvent>>> call3 = apiService.getYearEvent(year + 2);
 
-            compositeDisposable.b(Observable.a(
+            compositeDisposable.add(Observable.zip(
                     call1,
                     call2,
                     call3,
                     new YearEventCombiner(this)
             )
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a((Consumer<List>) data -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<List>) data -> {
                                 // The combined result arrives as a raw List and is cast unchecked
                                 // to List<DateEvent>.
                                 callback.onSuccess((List<DateEvent>) data);
@@ -239,11 +239,11 @@ public class EventModel extends BaseModel {
     public void getYearEvent(int year, CompositeDisposable compositeDisposable, IGetYearEventCallback iGetYearEventCallback) {
         try {
             APIService apiService = ServiceRetrofit.newIntance();
-            compositeDisposable.b(apiService
+            compositeDisposable.add(apiService
                     .getYearEvent(year)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a((Consumer<BaseEntityResult<List<DateEvent>>>) data -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<BaseEntityResult<List<DateEvent>>>) data -> {
                                 iGetYearEventCallback.onSuccess(data.getData());
                             }
                             , (Consumer<Throwable>) throwable -> {
@@ -262,19 +262,19 @@ public class EventModel extends BaseModel {
         try {
             APIService apiService = ServiceRetrofit.newIntance();
 
-            if (disposable != null && !disposable.a()) {
-                disposable.b();
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
             }
             disposable = apiService
                     .getEventByDate(new DateObject(MISACommon.convertDateToString("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", date)))
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a((Consumer<BaseEntityResult<List<EventResposon>>>) data -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<BaseEntityResult<List<EventResposon>>>) data -> {
                                 iGetEventByDateCallback.onSuccess(data.getData());
                             }
                             , (Consumer<Throwable>) throwable -> {
                             });
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
 
         } catch (Exception ex) {
             MISACommon.handleException(ex);
@@ -301,11 +301,11 @@ public class EventModel extends BaseModel {
     public void loadDataArea(CompositeDisposable compositeDisposable, int locationId, ICallbackArea callbackArea) {
         try {
             APIService apiService = ServiceRetrofit.newIntance();
-            compositeDisposable.b(apiService
+            compositeDisposable.add(apiService
                     .getBylocation(locationId)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a((Consumer<BaseEntityResult<AreaItem>>) baseEntityResult -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<BaseEntityResult<AreaItem>>) baseEntityResult -> {
                         handleAreaResponse(baseEntityResult, callbackArea);
                     }, (Consumer<Throwable>) throwable -> {
                         handleAreaError(throwable, callbackArea);
@@ -321,11 +321,11 @@ public class EventModel extends BaseModel {
     public void setFavorite(CompositeDisposable compositeDisposable, AddFavoriteRoomParam addFavoriteRoomParam) {
         try {
             APIService apiService = ServiceRetrofit.newIntance();
-            compositeDisposable.b(apiService
+            compositeDisposable.add(apiService
                     .setUserOption(addFavoriteRoomParam)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a((Consumer<BaseEntityResult<Object>>) locationItemBaseResult -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<BaseEntityResult<Object>>) locationItemBaseResult -> {
 
                     }, (Consumer<Throwable>) throwable -> {
 

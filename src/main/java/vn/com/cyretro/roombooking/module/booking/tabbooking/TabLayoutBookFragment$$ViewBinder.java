@@ -16,8 +16,8 @@ import vn.com.cyretro.roombooking.libs.weekview.WeekDayView;
 public class TabLayoutBookFragment$$ViewBinder<T extends TabLayoutBookFragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.mWeekView = (WeekDayView) finder.castView((View) finder.b(source, R.id.mWeekView, "field 'mWeekView'"), R.id.mWeekView, "field 'mWeekView'");
-        target.cusProg = (CustomProgessBar) finder.castView((View) finder.b(source, R.id.cusProg, "field 'cusProg'"), R.id.cusProg, "field 'cusProg'");
+        target.mWeekView = (WeekDayView) finder.castView((View) finder.findRequiredView(source, R.id.mWeekView, "field 'mWeekView'"), R.id.mWeekView, "field 'mWeekView'");
+        target.cusProg = (CustomProgessBar) finder.castView((View) finder.findRequiredView(source, R.id.cusProg, "field 'cusProg'"), R.id.cusProg, "field 'cusProg'");
     }
 
     @Override

@@ -386,8 +386,8 @@ public class TabLayoutBookFragment
         // The list and day are stored as JSON strings made by the ISO-date Gson.
         // fragmentGettingStarted reads them back with the same Gson.
         Bundle args = new Bundle();
-        args.putString(KEY_DATA, MISACommon.createGsonISODate().a(lstEventResposons));
-        args.putString(KEY_DATE, MISACommon.createGsonISODate().a(selectedDay));
+        args.putString(KEY_DATA, MISACommon.createGsonISODate().toJson(lstEventResposons));
+        args.putString(KEY_DATE, MISACommon.createGsonISODate().toJson(selectedDay));
         TabLayoutBookFragment fragment = new TabLayoutBookFragment();
         fragment.setArguments(args);
         return fragment;
@@ -402,9 +402,9 @@ public class TabLayoutBookFragment
     public static TabLayoutBookFragment newInstance(Calendar selectedDay, List<EventResposon> lstEventResposons, Rooms rooms) {
         Bundle args = new Bundle();
         // Also stores the room, which sets the grid's start and end hours.
-        args.putString(KEY_ROOM, MISACommon.createGsonISODate().a(rooms));
-        args.putString(KEY_DATA, MISACommon.createGsonISODate().a(lstEventResposons));
-        args.putString(KEY_DATE, MISACommon.createGsonISODate().a(selectedDay));
+        args.putString(KEY_ROOM, MISACommon.createGsonISODate().toJson(rooms));
+        args.putString(KEY_DATA, MISACommon.createGsonISODate().toJson(lstEventResposons));
+        args.putString(KEY_DATE, MISACommon.createGsonISODate().toJson(selectedDay));
         TabLayoutBookFragment fragment = new TabLayoutBookFragment();
         fragment.setArguments(args);
         return fragment;
@@ -416,15 +416,15 @@ public class TabLayoutBookFragment
         ButterKnife.bind(this, rootView);
         if (getArguments() != null) {
             String strDate = getArguments().getString(KEY_DATE);
-            this.selectedDay = MISACommon.createGsonISODate().a(strDate, Calendar.class);
+            this.selectedDay = MISACommon.createGsonISODate().fromJson(strDate, Calendar.class);
             String strData = getArguments().getString(KEY_DATA);
             // An empty string leaves lstEventResposons null, which gives the fixed 0–24 grid.
             if (!TextUtils.isEmpty(strData)) {
                 Type type = new EventListTypeToken(this).getType();
-                lstEventResposons = MISACommon.createGsonISODate().a(strData, type);
+                lstEventResposons = MISACommon.createGsonISODate().fromJson(strData, type);
             }
             String strRoom = getArguments().getString(KEY_ROOM);
-            this.rooms = MISACommon.createGsonISODate().a(strRoom, Rooms.class);
+            this.rooms = MISACommon.createGsonISODate().fromJson(strRoom, Rooms.class);
         }
         // Falls back to today when no day was passed or it failed to parse.
         if (selectedDay == null) {

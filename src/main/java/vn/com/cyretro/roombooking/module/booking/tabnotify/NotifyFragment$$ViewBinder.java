@@ -17,10 +17,10 @@ public class NotifyFragment$$ViewBinder<T extends vn.com.cyretro.roombooking.mod
     public void bind(final ButterKnife.Finder finder, final T target, Object source)
     {
         View view;
-        view = (View) finder.b(source, R.id.viewStatusBar, "field 'viewStatusBar'");
+        view = (View) finder.findRequiredView(source, R.id.viewStatusBar, "field 'viewStatusBar'");
         // No cast, because the field is a plain View.
         target.viewStatusBar = view;
-        view = (View) finder.b(source, R.id.rvNotify, "field 'rvNotify'");
+        view = (View) finder.findRequiredView(source, R.id.rvNotify, "field 'rvNotify'");
         target.rvNotify = (RecyclerView) finder.castView(view, R.id.rvNotify, "field 'rvNotify'");
     }
 

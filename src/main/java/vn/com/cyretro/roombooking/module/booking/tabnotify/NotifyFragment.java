@@ -109,13 +109,13 @@ public class NotifyFragment extends BaseListFragment
                     @Override
                     public void onClickNoti(PushDataEntity entity)
                     {
-                        // The read flag is set on the shared entity object, so both the cached
-                        // list and the adapter's copy see it. saveNotify then persists the cache.
+                        // The read flag is set on the row's entity, and saveNotify persists all
+                        // rows, those pushed while the tab is open included.
                         // Already read rows skip the save and the refresh.
                         if (!entity.isRead)
                         {
                             entity.isRead = true;
-                            MISACache.getInstance().saveNotify(list);
+                            MISACache.getInstance().saveNotify(adapter.getData());
                             adapter.notifyDataSetChanged();
                         }
                         // Only the first EventDetail's ID is opened. A null or empty EventDetail
@@ -137,16 +137,16 @@ public class NotifyFragment extends BaseListFragment
                 adapter.setListData(list);
             }
             // The call at 126 runs only when the check here returns false.
-            if (!EventBus.getDefault().a(this))
+            if (!EventBus.getDefault().isRegistered(this))
             {
-                EventBus.getDefault().d(this);
+                EventBus.getDefault().register(this);
             }
             // interval(1, 1, MINUTES) first fires one minute after subscribing, then once a
             // minute. Each tick rebinds every row, so getTimeAgoLabel recomputes the "time ago"
             // text. Errors are only printed.
             Disposable timer = Observable.interval(1, 1, TimeUnit.MINUTES)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.c())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.newThread())
                     .subscribe(aLong -> {
                                 adapter.notifyDataSetChanged();
                             },
@@ -154,7 +154,7 @@ public class NotifyFragment extends BaseListFragment
                             () -> {
 
                             });
-            compositeDisposable.b(timer);
+            compositeDisposable.add(timer);
         }
         catch (Exception e)
         {

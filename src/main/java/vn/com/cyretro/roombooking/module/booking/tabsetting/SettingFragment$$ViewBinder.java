@@ -24,21 +24,21 @@ public class SettingFragment$$ViewBinder<T extends vn.com.cyretro.roombooking.mo
     public void bind(final ButterKnife.Finder finder, final T target, Object source)
     {
         View view;
-        view = (View) finder.b(source, R.id.tvFullName, "field 'tvFullName'");
+        view = (View) finder.findRequiredView(source, R.id.tvFullName, "field 'tvFullName'");
         target.tvFullName = (TextView) finder.castView(view, R.id.tvFullName, "field 'tvFullName'");
-        view = (View) finder.b(source, R.id.tvMail, "field 'tvMail'");
+        view = (View) finder.findRequiredView(source, R.id.tvMail, "field 'tvMail'");
         target.tvMail = (TextView) finder.castView(view, R.id.tvMail, "field 'tvMail'");
-        view = (View) finder.b(source, R.id.tvName, "field 'tvName'");
+        view = (View) finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
         target.tvName = (TextView) finder.castView(view, R.id.tvName, "field 'tvName'");
-        view = (View) finder.b(source, R.id.lnChooseCompany, "field 'lnChooseCompany' and method 'chooseCompany'");
+        view = (View) finder.findRequiredView(source, R.id.lnChooseCompany, "field 'lnChooseCompany' and method 'chooseCompany'");
         target.lnChooseCompany = (LinearLayout) finder.castView(view, R.id.lnChooseCompany, "field 'lnChooseCompany'");
         // lnChooseCompany is the only bound view that gets a click listener here.
         view.setOnClickListener(new SettingClickListener(this, target));
-        view = (View) finder.b(source, R.id.ivAvatar, "field 'ivAvatar'");
+        view = (View) finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
         target.ivAvatar = (AvatarView) finder.castView(view, R.id.ivAvatar, "field 'ivAvatar'");
-        view = (View) finder.b(source, R.id.clCompany, "field 'clCompany'");
+        view = (View) finder.findRequiredView(source, R.id.clCompany, "field 'clCompany'");
         target.clCompany = (ConstraintLayout) finder.castView(view, R.id.clCompany, "field 'clCompany'");
-        view = (View) finder.b(source, R.id.imgArrow, "field 'imgArrow'");
+        view = (View) finder.findRequiredView(source, R.id.imgArrow, "field 'imgArrow'");
         target.imgArrow = (AppCompatImageView) finder.castView(view, R.id.imgArrow, "field 'imgArrow'");
     }
 

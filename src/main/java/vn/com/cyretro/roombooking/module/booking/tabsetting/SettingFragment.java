@@ -131,7 +131,7 @@ public class SettingFragment extends BaseListFragment {
                 return;
             }
             ivAvatar
-                    .setTextAvatar(user.getFullName(), ContextCompat.a(mActivity, R.color.purpleColor))
+                    .setTextAvatar(user.getFullName(), ContextCompat.getColor(mActivity, R.color.purpleColor))
                     .setAvatarFromId(user.getUserID());
             tvFullName.setText(MISACommon.getStringData(user.getFullName()));
             tvMail.setText(MISACommon.getStringData(user.getEmail()));
@@ -206,13 +206,13 @@ public class SettingFragment extends BaseListFragment {
     private void onLogout() {
         try {
             // Unregistering is attempted only when a non-empty device ID is available.
-            String deviceID = FirebaseInstanceId.getInstance().d();
+            String deviceID = FirebaseInstanceId.getInstance().getToken();
             if (!MISACommon.isNullOrEmpty(deviceID)) {
                 DeviceParamEntity paramEntity = new DeviceParamEntity(1, deviceID);
                 // The unregister request is not waited on. Its result and errors are ignored, and
                 // restartApp runs right away.
                 ServiceRetrofit.newIntance().unRegisterDevice(paramEntity)
-                        .a(AndroidSchedulers.mainThread()).b(Schedulers.b())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                         .subscribe(o -> {
 
                         }, throwable -> {

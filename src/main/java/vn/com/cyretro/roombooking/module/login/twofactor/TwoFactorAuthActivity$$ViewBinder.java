@@ -12,11 +12,6 @@ import butterknife.ButterKnife;
 
 import com.misa.roombooking.R;
 
-import unnamed.BackClickListener3;
-import unnamed.AnotherWayClickListener;
-import unnamed.BackToLoginClickListener;
-import unnamed.BackgroundClickListener;
-import unnamed.LoginClickListener3;
 import unnamed.TwoFactorAuthClickListener;
 
 /**
@@ -29,41 +24,41 @@ public class TwoFactorAuthActivity$$ViewBinder<T extends TwoFactorAuthActivity> 
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // viewStatusBar is kept as a plain View, so no cast is needed.
-        view = (View) finder.b(source, R.id.viewStatusBar, "field 'viewStatusBar'");
+        view = (View) finder.findRequiredView(source, R.id.viewStatusBar, "field 'viewStatusBar'");
         target.viewStatusBar = view;
-        view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
         target.tvTitle = (TextView) finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
-        view = (View) finder.b(source, R.id.edtVerificationCode, "field 'edtVerificationCode'");
+        view = (View) finder.findRequiredView(source, R.id.edtVerificationCode, "field 'edtVerificationCode'");
         target.edtVerificationCode = (EditText) finder.castView(view, R.id.edtVerificationCode, "field 'edtVerificationCode'");
-        view = (View) finder.b(source, R.id.lnClearText, "field 'lnClearText' and method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.lnClearText, "field 'lnClearText' and method 'onViewClicked'");
         target.lnClearText = (LinearLayout) finder.castView(view, R.id.lnClearText, "field 'lnClearText'");
         view.setOnClickListener(new TwoFactorAuthClickListener(this, target));
-        view = (View) finder.b(source, R.id.lnVerificationCode, "field 'lnVerificationCode'");
+        view = (View) finder.findRequiredView(source, R.id.lnVerificationCode, "field 'lnVerificationCode'");
         target.lnVerificationCode = (LinearLayout) finder.castView(view, R.id.lnVerificationCode, "field 'lnVerificationCode'");
-        view = (View) finder.b(source, R.id.tvError, "field 'tvError'");
+        view = (View) finder.findRequiredView(source, R.id.tvError, "field 'tvError'");
         target.tvError = (TextView) finder.castView(view, R.id.tvError, "field 'tvError'");
-        view = (View) finder.b(source, R.id.cbCheck, "field 'cbCheck'");
+        view = (View) finder.findRequiredView(source, R.id.cbCheck, "field 'cbCheck'");
         target.cbCheck = (AppCompatCheckBox) finder.castView(view, R.id.cbCheck, "field 'cbCheck'");
-        view = (View) finder.b(source, R.id.tvAnotherWay, "field 'tvAnotherWay' and method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.tvAnotherWay, "field 'tvAnotherWay' and method 'onViewClicked'");
         target.tvAnotherWay = (TextView) finder.castView(view, R.id.tvAnotherWay, "field 'tvAnotherWay'");
-        view.setOnClickListener(new AnotherWayClickListener(this, target));
-        view = (View) finder.b(source, R.id.btnLogin, "field 'btnLogin' and method 'onViewClicked'");
+        view.setOnClickListener(new TwoFactorAuthClickListener(this, target));
+        view = (View) finder.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'onViewClicked'");
         target.btnLogin = (TextView) finder.castView(view, R.id.btnLogin, "field 'btnLogin'");
-        view.setOnClickListener(new LoginClickListener3(this, target));
-        view = (View) finder.b(source, R.id.tvBackToLogin, "field 'tvBackToLogin' and method 'onViewClicked'");
+        view.setOnClickListener(new TwoFactorAuthClickListener(this, target));
+        view = (View) finder.findRequiredView(source, R.id.tvBackToLogin, "field 'tvBackToLogin' and method 'onViewClicked'");
         target.tvBackToLogin = (TextView) finder.castView(view, R.id.tvBackToLogin, "field 'tvBackToLogin'");
-        view.setOnClickListener(new BackToLoginClickListener(this, target));
-        view = (View) finder.b(source, R.id.lnMainContent, "field 'lnMainContent'");
+        view.setOnClickListener(new TwoFactorAuthClickListener(this, target));
+        view = (View) finder.findRequiredView(source, R.id.lnMainContent, "field 'lnMainContent'");
         target.lnMainContent = (LinearLayout) finder.castView(view, R.id.lnMainContent, "field 'lnMainContent'");
-        view = (View) finder.b(source, R.id.scrollView, "field 'scrollView'");
+        view = (View) finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
         target.scrollView = (ScrollView) finder.castView(view, R.id.scrollView, "field 'scrollView'");
-        view = (View) finder.b(source, R.id.ivBack, "field 'ivBack' and method 'onViewClicked'");
+        view = (View) finder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onViewClicked'");
         target.ivBack = (AppCompatImageView) finder.castView(view, R.id.ivBack, "field 'ivBack'");
-        view.setOnClickListener(new BackClickListener3(this, target));
+        view.setOnClickListener(new TwoFactorAuthClickListener(this, target));
         // lnBackground only gets a click listener and has no field, so unbind has nothing to clear
         // for it.
-        view = (View) finder.b(source, R.id.lnBackground, "method 'onViewClicked'");
-        view.setOnClickListener(new BackgroundClickListener(this, target));
+        view = (View) finder.findRequiredView(source, R.id.lnBackground, "method 'onViewClicked'");
+        view.setOnClickListener(new TwoFactorAuthClickListener(this, target));
     }
 
     @Override

@@ -131,7 +131,7 @@ public class TwoFactorAuthActivity extends BaseActivity<TwoFactorAuthPresenter> 
             MISACommon.setFullStatusBarLight(this);
             MISACommon.setHeightStatusBar(this, viewStatusBar);
             ButterKnife.bind(this);
-            EventBus.getDefault().d(this);
+            EventBus.getDefault().register(this);
             // The login button starts dimmed and disabled. Error 145 puts it back in this state,
             // and picking another way re-enables it.
             btnLogin.setAlpha(0.6f);
@@ -188,7 +188,7 @@ public class TwoFactorAuthActivity extends BaseActivity<TwoFactorAuthPresenter> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().f(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -217,11 +217,12 @@ public class TwoFactorAuthActivity extends BaseActivity<TwoFactorAuthPresenter> 
                             Intent intent = new Intent(this, TernantCompanyActivity.class);
                             // The tenant picker receives the whole response as JSON under
                             // "RESPONSE_LOGIN". This screen then closes.
-                            intent.putExtra("RESPONSE_LOGIN", new Gson().a(loginResponse));
+                            intent.putExtra("RESPONSE_LOGIN", new Gson().toJson(loginResponse));
                             startActivity(intent);
                             finish();
 
                         } else {
+                            MISACache.getInstance().setCacheUser(loginResponse.getData().getUser());
                             MISACommon.saveListAppEnable(loginResponse);
                             MISACommon.getAllPermission(this, new AllPermissionCallback(this));
 

@@ -36,16 +36,16 @@ public class TwoFactorAuthModel extends BaseModel {
      */
     public void loginWithOTP(CompositeDisposable compositeDisposable, OTPEntity loginParam, final ICallbackResponse<LoginResponse> iCallbackResponse) {
         try {
-            compositeDisposable.b(AuthenServiceRetrofit.newIntance()
+            compositeDisposable.add(AuthenServiceRetrofit.newIntance()
                     .loginWithOTP(loginParam)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.b())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(httpResponse -> {
                         LoginResponse loginResponse = null;
                         try {
                             // The raw body is read as a string exactly once. If the read fails,
                             // failure is reported and loginResponse stays null.
-                            loginResponse = MISACommon.convertJsonToObject(httpResponse.a().string(), LoginResponse.class);
+                            loginResponse = MISACommon.convertJsonToObject(httpResponse.body().string(), LoginResponse.class);
                         } catch (IOException e) {
                             iCallbackResponse.iCallbackFail();
                             e.printStackTrace();
@@ -86,7 +86,7 @@ public class TwoFactorAuthModel extends BaseModel {
                             // These sub-codes go to EventBus subscribers instead of the callback.
                             // The system message must contain a '-'; the event carries its second
                             // '-'-separated piece, so "X-Y" sends "Y".
-                            EventBus.getDefault().b(new OnErrorTwoFactorAuthEvent(loginResponse.getSystemMessage().split("-")[1],loginResponse.getSubCode()));
+                            EventBus.getDefault().post(new OnErrorTwoFactorAuthEvent(loginResponse.getSystemMessage().split("-")[1],loginResponse.getSubCode()));
                         }
                         else {
                             // Any other sub-code ends in a plain failure with no detail.
@@ -110,10 +110,10 @@ public class TwoFactorAuthModel extends BaseModel {
      */
     public void loginWithOTPAnotherWay(CompositeDisposable disposables, TokenEntity tokenParam, final ICallbackResponse<LoginWithOTPAnotherWay> iCallbackResponse) {
         try {
-            disposables.b(AuthenServiceRetrofit.newIntance()
+            disposables.add(AuthenServiceRetrofit.newIntance()
                     .loginWithOTPAnotherWay(tokenParam)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.b())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe((BaseEntityResult<LoginWithOTPAnotherWay> loginWithOTPAnotherWay) -> {
                         // Only getData is passed on, and a failure carries no message.
                         if (loginWithOTPAnotherWay.isSuccess()) {
@@ -137,10 +137,10 @@ public class TwoFactorAuthModel extends BaseModel {
      */
     public void resendOTP(CompositeDisposable compositeDisposable, ResendOTPEntity resendOTPParam, final ICallbackResponse<BaseEntityResult> iCallbackResponse) {
         try {
-            compositeDisposable.b(AuthenServiceRetrofit.newIntance()
+            compositeDisposable.add(AuthenServiceRetrofit.newIntance()
                     .resendOTP(resendOTPParam)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.b())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe((BaseEntityResult resendOTP) -> {
                         if (resendOTP.isSuccess()) {
                             // Unlike the other two calls, the whole result wrapper is handed on,

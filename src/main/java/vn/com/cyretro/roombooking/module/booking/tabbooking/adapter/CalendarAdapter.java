@@ -140,8 +140,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.Calend
                 }
             }
             // Pads a single digit to two characters, for example 5 becomes "05".
-            String textDate = String.valueOf(localDateItem.getLocalDate().c()).length() == 1 ? "0" + String.valueOf(localDateItem.getLocalDate().c()) : String.valueOf(localDateItem.getLocalDate().c());
-            String textMonth = String.valueOf(localDateItem.getLocalDate().f()).length() == 1 ? "0" + String.valueOf(localDateItem.getLocalDate().f()) : String.valueOf(localDateItem.getLocalDate().f());
+            String textDate = String.valueOf(localDateItem.getLocalDate().getDayOfMonth()).length() == 1 ? "0" + String.valueOf(localDateItem.getLocalDate().getDayOfMonth()) : String.valueOf(localDateItem.getLocalDate().getDayOfMonth());
+            String textMonth = String.valueOf(localDateItem.getLocalDate().getMonthOfYear()).length() == 1 ? "0" + String.valueOf(localDateItem.getLocalDate().getMonthOfYear()) : String.valueOf(localDateItem.getLocalDate().getMonthOfYear());
             holder.tvDay.setText(textDate);
         }catch (Exception e){
             MISACommon.handleException(e, "CalendarAdapter updateUI");

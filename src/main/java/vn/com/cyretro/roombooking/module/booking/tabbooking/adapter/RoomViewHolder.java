@@ -47,10 +47,10 @@ public class RoomViewHolder extends BaseViewHolder<Rooms> {
                 // Each branch sets both the text colour and the background, so a recycled view
                 // never mixes the checked and unchecked styles.
                 if (rooms.isChecked()) {
-                    tvRoomName.setTextColor(ContextCompat.a(context, R.color.text_room_location));
+                    tvRoomName.setTextColor(ContextCompat.getColor(context, R.color.text_room_location));
                     lnItem.setBackgroundResource(R.drawable.bg_blue_light_border_radius_meidum);
                 } else {
-                    tvRoomName.setTextColor(ContextCompat.a(context, R.color.textGray));
+                    tvRoomName.setTextColor(ContextCompat.getColor(context, R.color.textGray));
                     lnItem.setBackgroundResource(R.drawable.bg_null_gray_border_radius_medium_selector);
                 }
                 // Set in both directions because a recycled view may carry the other visibility.

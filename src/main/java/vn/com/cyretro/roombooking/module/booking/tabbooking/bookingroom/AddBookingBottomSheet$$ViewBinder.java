@@ -9,12 +9,6 @@ import butterknife.ButterKnife;
 import com.misa.roombooking.R;
 
 import unnamed.AddBookingSheetClickListener;
-import unnamed.BottomSheetEndRepeatClickListener;
-import unnamed.BottomSheetEndTimeClickListener;
-import unnamed.BottomSheetParticipantsClickListener;
-import unnamed.BottomSheetRepeatClickListener;
-import unnamed.BottomSheetRoomClickListener;
-import unnamed.BottomSheetStartTimeClickListener;
 
 import vn.com.cyretro.roombooking.customview.CustomEditTextV2;
 import vn.com.cyretro.roombooking.customview.CustomTextViewReguler;
@@ -34,22 +28,22 @@ public class AddBookingBottomSheet$$ViewBinder<T extends AddBookingBottomSheet> 
         target.tvRoom = finder.castView(view, R.id.tvRoom, "field 'tvRoom'");
         // Each click listener takes this binder and the target. The description names 'onClick' as
         // the method the click is bound to.
-        view.setOnClickListener(new BottomSheetRoomClickListener(this, target));
+        view.setOnClickListener(new AddBookingSheetClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tvStartTime, "field 'tvStartTime' and method 'onClick'");
         target.tvStartTime = finder.castView(view, R.id.tvStartTime, "field 'tvStartTime'");
-        view.setOnClickListener(new BottomSheetStartTimeClickListener(this, target));
+        view.setOnClickListener(new AddBookingSheetClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tvEndTime, "field 'tvEndTime' and method 'onClick'");
         target.tvEndTime = finder.castView(view, R.id.tvEndTime, "field 'tvEndTime'");
-        view.setOnClickListener(new BottomSheetEndTimeClickListener(this, target));
+        view.setOnClickListener(new AddBookingSheetClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tvRepeat, "field 'tvRepeat' and method 'onClick'");
         target.tvRepeat = finder.castView(view, R.id.tvRepeat, "field 'tvRepeat'");
-        view.setOnClickListener(new BottomSheetRepeatClickListener(this, target));
+        view.setOnClickListener(new AddBookingSheetClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tvEndRepeat, "field 'tvEndRepeat' and method 'onClick'");
         target.tvEndRepeat = finder.castView(view, R.id.tvEndRepeat, "field 'tvEndRepeat'");
-        view.setOnClickListener(new BottomSheetEndRepeatClickListener(this, target));
+        view.setOnClickListener(new AddBookingSheetClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tvParticipants, "field 'tvParticipants' and method 'onClick'");
         target.tvParticipants = finder.castView(view, R.id.tvParticipants, "field 'tvParticipants'");
-        view.setOnClickListener(new BottomSheetParticipantsClickListener(this, target));
+        view.setOnClickListener(new AddBookingSheetClickListener(this, target));
         view = finder.findRequiredView(source, R.id.etNote, "field 'etNote'");
         target.etNote = finder.castView(view, R.id.etNote, "field 'etNote'");
         view = finder.findRequiredView(source, R.id.tvAddRoom, "field 'tvAddRoom' and method 'onClick'");

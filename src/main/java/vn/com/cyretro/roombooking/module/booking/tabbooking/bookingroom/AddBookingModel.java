@@ -39,8 +39,8 @@ public class AddBookingModel extends BaseModel {
         try {
             // Creation and master edits send the device timezone and share handleResponse, which
             // reads a ResponseDuplicate result code.
-            disposable.b(ServiceRetrofit.newIntance().postEvent(eventDetails,MISACommon.getTimezone())
-                    .a(AndroidSchedulers.mainThread()).b(Schedulers.b())
+            disposable.add(ServiceRetrofit.newIntance().postEvent(eventDetails,MISACommon.getTimezone())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(newEvent -> handleResponse(newEvent,eventDetails,iCallbackListener), error ->
                             handleError( error,iCallbackListener)));
         } catch (Exception ex) {
@@ -56,8 +56,8 @@ public class AddBookingModel extends BaseModel {
         try{
             // The duplicate check has its own error path. Any failure, including a 401, ends in
             // onFail without opening the login screen.
-            disposable.b(ServiceRetrofit.newIntance().CheckDuplicateEventDetails(eventDetails)
-                    .a(AndroidSchedulers.mainThread()).b(Schedulers.b())
+            disposable.add(ServiceRetrofit.newIntance().CheckDuplicateEventDetails(eventDetails)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(newEvent -> {
                         handleResponseDuplicate(newEvent, disposable,eventDetails, iCallbackListener);
                     }, error -> {
@@ -74,8 +74,8 @@ public class AddBookingModel extends BaseModel {
         try{
             // Detail edits send no timezone, and the server's data is the result code itself, so
             // the response goes through handleResponseDetail instead.
-            disposable.b(ServiceRetrofit.newIntance().editBookingDetail(eventDetails)
-                    .a(AndroidSchedulers.mainThread()).b(Schedulers.b())
+            disposable.add(ServiceRetrofit.newIntance().editBookingDetail(eventDetails)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(newEvent -> {
                         handleResponseDetail(newEvent,eventDetails, iCallbackListener);
                     }, error -> {
@@ -91,8 +91,8 @@ public class AddBookingModel extends BaseModel {
     public void editBookingMaster(CompositeDisposable disposable,BookingRoomParam eventDetails,
                                   ICallbackListener iCallbackListener){
         try{
-            disposable.b(ServiceRetrofit.newIntance().editBookingMaster(eventDetails, MISACommon.getTimezone())
-                    .a(AndroidSchedulers.mainThread()).b(Schedulers.b())
+            disposable.add(ServiceRetrofit.newIntance().editBookingMaster(eventDetails, MISACommon.getTimezone())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(newEvent -> {
                         handleResponse(newEvent,eventDetails, iCallbackListener);
                     }, error -> {
@@ -301,9 +301,9 @@ public class AddBookingModel extends BaseModel {
                                      int eventID,
                                      EventDetailCallback iEventDetailCallback) {
         try {
-            compositeDisposable.b(ServiceRetrofit.newIntance().getEventDetail(eventID,MISACommon.getTimezone())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.c())
+            compositeDisposable.add(ServiceRetrofit.newIntance().getEventDetail(eventID,MISACommon.getTimezone())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.newThread())
                     .subscribe(calendarsResponse -> {
                         handleResponse(calendarsResponse, iEventDetailCallback);
                     }, throwable -> {
@@ -323,9 +323,9 @@ public class AddBookingModel extends BaseModel {
         try {
             // Fetches the master record but reuses the detail handlers, so both calls report
             // through the same EventDetailCallback methods.
-            compositeDisposable.b(ServiceRetrofit.newIntance().getEventMaster(eventID,MISACommon.getTimezone())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.c())
+            compositeDisposable.add(ServiceRetrofit.newIntance().getEventMaster(eventID,MISACommon.getTimezone())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.newThread())
                     .subscribe(calendarsResponse -> {
                         handleResponse(calendarsResponse, iEventDetailCallback);
                     }, throwable -> {

@@ -68,8 +68,8 @@ public class AddBookingPresenter extends BasePresenter<IAddBookingView, AddBooki
     public boolean checkValidate(BookingRoomParam param) {
         if (param != null) {
             try {
-                Date startTime = MISACommon.convertStringToDate("yyyy-MM-dd HH:mm:ss", param.getStartDate());
-                Date endTime = MISACommon.convertStringToDate("yyyy-MM-dd HH:mm:ss", param.getEndDate());
+                Date startTime = MISACommon.convertStringToDate("yyyy-MM-dd'T'HH:mm:ss.SSS", param.getStartDate());
+                Date endTime = MISACommon.convertStringToDate("yyyy-MM-dd'T'HH:mm:ss.SSS", param.getEndDate());
                 long currentTime = MISACommon.getCurrentDate().getTime();
                 // trim() makes whitespace-only content count as empty.
                 if (TextUtils.isEmpty(param.getName().trim())) {

@@ -25,6 +25,7 @@ import vn.com.cyretro.roombooking.MISAApplication;
 import vn.com.cyretro.roombooking.base.fragment.BaseFragment;
 import vn.com.cyretro.roombooking.common.MISACache;
 import vn.com.cyretro.roombooking.common.MISACommon;
+import vn.com.cyretro.roombooking.event.ChangeRoomFavoriteEvent;
 import vn.com.cyretro.roombooking.event.ChooseRoomLocationEvent;
 import vn.com.cyretro.roombooking.event.ChooseRoomLocationEventFromBookingFragment;
 import vn.com.cyretro.roombooking.model.AreaItem;
@@ -38,7 +39,7 @@ import vn.com.cyretro.roombooking.module.booking.tabbooking.chooseroomv2.adapter
  * Lets the user pick a location and then a room; the pick is sent on EventBus. lstAreas is shared
  * with adapterRoom, so it is changed in place and never replaced.
  */
-public class ChooseRoomV2Fragment extends BaseFragment<IChooseRoomV2Presenter> implements IChooseRoomV2View {
+public class ChooseRoomV2Fragment extends BaseFragment<IChooseRoomV2Presenter> implements IChooseRoomV2View, ExpandableListRoom.CallBack {
     public static String KEY_LOCATION = "KEY_LOCATION";
     public static String KEY_ROOM = "KEY_ROOM";
     public static String KEY_BOOKING_TAB = "KEY_BOOKING_TAB";
@@ -122,7 +123,7 @@ public class ChooseRoomV2Fragment extends BaseFragment<IChooseRoomV2Presenter> i
         rvLocation.setAdapter(adapterLocation);
         rvLocation.setHasFixedSize(true);
 
-        adapterRoom = new ExpandableListRoom(getContext(), lstAreas, this::sendEventChoose);
+        adapterRoom = new ExpandableListRoom(getContext(), lstAreas, this);
         elvRoom.setAdapter(adapterRoom);
         // Returning true consumes group clicks, so groups can't collapse; setViewAdapter expands
         // all of them.
@@ -155,6 +156,43 @@ public class ChooseRoomV2Fragment extends BaseFragment<IChooseRoomV2Presenter> i
             EventBus.getDefault().postSticky(new ChooseRoomLocationEventFromBookingFragment(currentLocation, data, rooms));
         }
 
+    }
+
+    /**
+     * A room row was tapped: the pick is sent and the picker closes.
+     */
+    @Override
+    public void onChooseRoom(Areas areas, Rooms rooms) {
+        sendEventChoose(areas, rooms);
+        if (callBack != null) {
+            callBack.onChooseRoom(currentLocation, areas, rooms);
+        }
+        onClickBack();
+    }
+
+    /**
+     * A room's star was tapped: the choice is saved on the server, the room moves into the
+     * favourites group or back into its own area, and the booking tab rebuilds its rooms.
+     */
+    @Override
+    public void setFavorite(Rooms room, boolean isFavorite) {
+        presenter.updateFavorite(String.valueOf(room.getID()), isFavorite ? 1 : 0);
+        room.isFavorite = isFavorite;
+        List<Areas> allAreas = currentLocation != null && mapData.containsKey(currentLocation.getID())
+                ? mapData.get(currentLocation.getID()).getAreas() : new ArrayList<>(lstAreas);
+        for (Areas area : allAreas) {
+            if (area == null || area.getRooms() == null) continue;
+            if (area.getAreaID() == -1 || (!isFavorite && area.getAreaID() == room.getAreaID())) {
+                for (Iterator<Rooms> iterator = area.getRooms().iterator(); iterator.hasNext(); ) {
+                    if (iterator.next().getID() == room.getID()) iterator.remove();
+                }
+                if (isFavorite || area.getAreaID() != -1) area.getRooms().add(room);
+            }
+        }
+        lstAreas.clear();
+        lstAreas.addAll(allAreas);
+        setViewAdapter();
+        EventBus.getDefault().post(new ChangeRoomFavoriteEvent());
     }
 
     @Override

@@ -21,16 +21,16 @@ public class DetailBookingFragment$$ViewBinder<T extends vn.com.cyretro.roombook
     View view;
     // Each id is paired with the field named in its message. Adding a bound view needs a pair of
     // lines here and a reset in unbind.
-    view = finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-    target.tvTitle = (CustomTextView) finder.a(view, R.id.tvTitle, "field 'tvTitle'");
-    view = finder.b(source, R.id.tvDate, "field 'tvDate'");
-    target.tvDate = (TextView) finder.a(view, R.id.tvDate, "field 'tvDate'");
-    view = finder.b(source, R.id.weekView, "field 'weekView'");
-    target.weekView = (WeekDayView) finder.a(view, R.id.weekView, "field 'weekView'");
-    view = finder.b(source, R.id.tvNotify, "field 'tvNotify'");
-    target.tvNotify = (TextView) finder.a(view, R.id.tvNotify, "field 'tvNotify'");
-    view = finder.b(source, R.id.lnNotify, "field 'lnNotify'");
-    target.lnNotify = (LinearLayout) finder.a(view, R.id.lnNotify, "field 'lnNotify'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = (CustomTextView) finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tvDate, "field 'tvDate'");
+    target.tvDate = (TextView) finder.castView(view, R.id.tvDate, "field 'tvDate'");
+    view = finder.findRequiredView(source, R.id.weekView, "field 'weekView'");
+    target.weekView = (WeekDayView) finder.castView(view, R.id.weekView, "field 'weekView'");
+    view = finder.findRequiredView(source, R.id.tvNotify, "field 'tvNotify'");
+    target.tvNotify = (TextView) finder.castView(view, R.id.tvNotify, "field 'tvNotify'");
+    view = finder.findRequiredView(source, R.id.lnNotify, "field 'lnNotify'");
+    target.lnNotify = (LinearLayout) finder.castView(view, R.id.lnNotify, "field 'lnNotify'");
   }
 
   @Override

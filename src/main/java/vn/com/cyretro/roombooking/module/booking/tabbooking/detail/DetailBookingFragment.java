@@ -48,7 +48,7 @@ public class DetailBookingFragment extends BaseDetailFragment implements WeekDay
      */
     public static DetailBookingFragment newInstance(WeekViewEvent event) {
         Bundle bundle = new Bundle();
-        String json = MISACommon.createGsonISODate().a(event);
+        String json = MISACommon.createGsonISODate().toJson(event);
         bundle.putString(KEY_EVENT, json);
         DetailBookingFragment eventDetailFragment = new DetailBookingFragment();
         eventDetailFragment.setArguments(bundle);
@@ -63,7 +63,7 @@ public class DetailBookingFragment extends BaseDetailFragment implements WeekDay
             // and fillDataToForm skips the date.
             if (getArguments() != null) {
                 String jsonEvent = getArguments().getString(KEY_EVENT);
-                event = MISACommon.createGsonISODate().a(jsonEvent, WeekViewEvent.class);
+                event = MISACommon.createGsonISODate().fromJson(jsonEvent, WeekViewEvent.class);
             }
             weekView.setEvent(event);
             weekView.setMonthChangeListener(this);

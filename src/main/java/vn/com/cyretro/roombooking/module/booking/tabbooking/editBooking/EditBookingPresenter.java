@@ -27,12 +27,12 @@ public class EditBookingPresenter extends BasePresenter<IEditBookingView, EditBo
                 model.saveBookingRoom(compositeDisposable, bookingRoom, new EditBookingModel.ICallbackListener() {
                     @Override
                     public void editFail() {
-                        getView().editFail();
+                        view.editFail();
                     }
 
                     @Override
                     public void editSuccess() {
-                        getView().editSuccess();
+                        view.editSuccess();
                     }
                 });
             }

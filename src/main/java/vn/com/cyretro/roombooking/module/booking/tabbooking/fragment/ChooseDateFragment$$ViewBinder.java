@@ -15,19 +15,19 @@ public class ChooseDateFragment$$ViewBinder<T extends ChooseDateFragment> implem
     View view;
     // Each view is looked up and then assigned in turn; tvToday and tvMySchedule also get click
     // listeners that receive target.
-    view = finder.b(source, R.id.customToolbar, "field 'customToolbar'");
-    target.customToolbar = finder.a(view, R.id.customToolbar, "field 'customToolbar'");
-    view = finder.b(source, R.id.appBarToolbar, "field 'appBarToolbar'");
-    target.appBarToolbar = finder.a(view, R.id.appBarToolbar, "field 'appBarToolbar'");
-    view = finder.b(source, R.id.calendar_view, "field 'calendarView'");
-    target.calendarView = finder.a(view, R.id.calendar_view, "field 'calendarView'");
-    view = finder.b(source, R.id.lnFrame, "field 'lnFrame'");
-    target.lnFrame = finder.a(view, R.id.lnFrame, "field 'lnFrame'");
-    view = finder.b(source, R.id.tvToday, "field 'tvToday' and method 'onViewClicked'");
-    target.tvToday = finder.a(view, R.id.tvToday, "field 'tvToday'");
+    view = finder.findRequiredView(source, R.id.customToolbar, "field 'customToolbar'");
+    target.customToolbar = finder.castView(view, R.id.customToolbar, "field 'customToolbar'");
+    view = finder.findRequiredView(source, R.id.appBarToolbar, "field 'appBarToolbar'");
+    target.appBarToolbar = finder.castView(view, R.id.appBarToolbar, "field 'appBarToolbar'");
+    view = finder.findRequiredView(source, R.id.calendar_view, "field 'calendarView'");
+    target.calendarView = finder.castView(view, R.id.calendar_view, "field 'calendarView'");
+    view = finder.findRequiredView(source, R.id.lnFrame, "field 'lnFrame'");
+    target.lnFrame = finder.castView(view, R.id.lnFrame, "field 'lnFrame'");
+    view = finder.findRequiredView(source, R.id.tvToday, "field 'tvToday' and method 'onViewClicked'");
+    target.tvToday = finder.castView(view, R.id.tvToday, "field 'tvToday'");
     view.setOnClickListener(new ChooseDateTodayClickListener(this, target));
-    view = finder.b(source, R.id.tvMySchedule, "field 'tvMySchedule' and method 'onViewClicked'");
-    target.tvMySchedule = finder.a(view, R.id.tvMySchedule, "field 'tvMySchedule'");
+    view = finder.findRequiredView(source, R.id.tvMySchedule, "field 'tvMySchedule' and method 'onViewClicked'");
+    target.tvMySchedule = finder.castView(view, R.id.tvMySchedule, "field 'tvMySchedule'");
     view.setOnClickListener(new ChooseDateMyScheduleClickListener(this, target));
   }
 

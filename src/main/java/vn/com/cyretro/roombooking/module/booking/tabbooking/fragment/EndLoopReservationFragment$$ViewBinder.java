@@ -13,12 +13,12 @@ public class EndLoopReservationFragment$$ViewBinder<T extends EndLoopReservation
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.dayPicker, "field 'dayPicker'");
-    target.dayPicker = finder.a(view, R.id.dayPicker, "field 'dayPicker'");
-    view = finder.b(source, R.id.yearPicker, "field 'yearPicker'");
-    target.yearPicker = finder.a(view, R.id.yearPicker, "field 'yearPicker'");
-    view = finder.b(source, R.id.monthPicker, "field 'monthPicker'");
-    target.monthPicker = finder.a(view, R.id.monthPicker, "field 'monthPicker'");
+    view = finder.findRequiredView(source, R.id.dayPicker, "field 'dayPicker'");
+    target.dayPicker = finder.castView(view, R.id.dayPicker, "field 'dayPicker'");
+    view = finder.findRequiredView(source, R.id.yearPicker, "field 'yearPicker'");
+    target.yearPicker = finder.castView(view, R.id.yearPicker, "field 'yearPicker'");
+    view = finder.findRequiredView(source, R.id.monthPicker, "field 'monthPicker'");
+    target.monthPicker = finder.castView(view, R.id.monthPicker, "field 'monthPicker'");
   }
 
   @Override

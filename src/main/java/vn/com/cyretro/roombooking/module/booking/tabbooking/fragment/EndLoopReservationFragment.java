@@ -69,7 +69,7 @@ public class EndLoopReservationFragment extends BaseNormalFragment {
                 monthPicker.setData(monthList);
                 // Calendar.MONTH is 0-based, matching list index i for month i + 1: April gives 3,
                 // pointing at the fourth title.
-                monthPicker.a(calendar.get(Calendar.MONTH), false);
+                monthPicker.setSelectedItemPosition(calendar.get(Calendar.MONTH), false);
             }
 
         } catch (Exception e) {

@@ -21,26 +21,26 @@ public class LoopReservationFragment$$ViewBinder<T extends LoopReservationFragme
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.tvTimeLoop, "field 'tvTimeLoop' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tvTimeLoop, "field 'tvTimeLoop' and method 'onClick'");
     target.tvTimeLoop = finder.castView(view, R.id.tvTimeLoop, "field 'tvTimeLoop'");
     view.setOnClickListener(new TvTimeLoopClickListener(this, target));
-    view = finder.b(source, R.id.viewNever, "field 'viewNever' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.viewNever, "field 'viewNever' and method 'onClick'");
     target.viewNever = finder.castView(view, R.id.viewNever, "field 'viewNever'");
     view.setOnClickListener(new ViewNeverClickListener(this, target));
-    view = finder.b(source, R.id.viewDaily, "field 'viewDaily' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.viewDaily, "field 'viewDaily' and method 'onClick'");
     target.viewDaily = finder.castView(view, R.id.viewDaily, "field 'viewDaily'");
     view.setOnClickListener(new ViewDailyClickListener(this, target));
-    view = finder.b(source, R.id.viewWeekly, "field 'viewWeekly' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.viewWeekly, "field 'viewWeekly' and method 'onClick'");
     target.viewWeekly = finder.castView(view, R.id.viewWeekly, "field 'viewWeekly'");
     view.setOnClickListener(new ViewWeeklyClickListener(this, target));
-    view = finder.b(source, R.id.viewMonthly, "field 'viewMonthly' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.viewMonthly, "field 'viewMonthly' and method 'onClick'");
     target.viewMonthly = finder.castView(view, R.id.viewMonthly, "field 'viewMonthly'");
     view.setOnClickListener(new ViewMonthlyClickListener(this, target));
     // lnEndDateRepeat is only a field; it gets no click handler.
-    view = finder.b(source, R.id.lnEndDateRepeat, "field 'lnEndDateRepeat'");
+    view = finder.findRequiredView(source, R.id.lnEndDateRepeat, "field 'lnEndDateRepeat'");
     target.lnEndDateRepeat = finder.castView(view, R.id.lnEndDateRepeat, "field 'lnEndDateRepeat'");
     // btnDone only has a click handler and keeps no field.
-    view = finder.b(source, R.id.btnDone, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.btnDone, "method 'onClick'");
     view.setOnClickListener(new BtnDoneClickListener(this, target));
   }
 

@@ -13,9 +13,9 @@ public class LoopBookingAdapter$ViewHolder$$ViewBinder<T extends LoopBookingAdap
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.tv, "field 'tv'");
+    view = finder.findRequiredView(source, R.id.tv, "field 'tv'");
     target.tv = finder.castView(view, R.id.tv, "field 'tv'");
-    view = finder.b(source, R.id.imgCheck, "field 'imgCheck'");
+    view = finder.findRequiredView(source, R.id.imgCheck, "field 'imgCheck'");
     target.imgCheck = finder.castView(view, R.id.imgCheck, "field 'imgCheck'");
   }
 

@@ -18,14 +18,14 @@ public class LoopReservationV2Fragment$$ViewBinder<T extends LoopReservationV2Fr
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.rvData, "field 'rvData'");
+    view = finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
     target.rvData = finder.castView(view, R.id.rvData, "field 'rvData'");
-    view = finder.b(source, R.id.tvTimeLoop, "field 'tvTimeLoop' and method 'selectEndLoopingDate'");
+    view = finder.findRequiredView(source, R.id.tvTimeLoop, "field 'tvTimeLoop' and method 'selectEndLoopingDate'");
     target.tvTimeLoop = finder.castView(view, R.id.tvTimeLoop, "field 'tvTimeLoop'");
     view.setOnClickListener(new LoopEndDateClickListener(this, target));
-    view = finder.b(source, R.id.ivBack, "method 'back'");
+    view = finder.findRequiredView(source, R.id.ivBack, "method 'back'");
     view.setOnClickListener(new BackClickListener4(this, target));
-    view = finder.b(source, R.id.tvConfirm, "method 'confirm'");
+    view = finder.findRequiredView(source, R.id.tvConfirm, "method 'confirm'");
     view.setOnClickListener(new ConfirmClickListener(this, target));
   }
 

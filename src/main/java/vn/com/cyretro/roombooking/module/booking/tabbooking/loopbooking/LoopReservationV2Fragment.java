@@ -115,7 +115,7 @@ public class LoopReservationV2Fragment extends BaseNormalFragment {
     public void confirm() {
         try {
             // loopBooking goes to the default EventBus before back() closes the activity.
-            EventBus.getDefault().c(loopBooking);
+            EventBus.getDefault().postSticky(loopBooking);
             back();
         } catch (Exception e) {
             MISACommon.handleException(e);

@@ -15,7 +15,7 @@ public class AvatarAdapter$Viewholder$$ViewBinder<T extends vn.com.cyretro.roomb
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.avatarView, "field 'avatarView'");
+    view = (View) finder.findRequiredView(source, R.id.avatarView, "field 'avatarView'");
     target.avatarView = (AvatarView) finder.castView(view, R.id.avatarView, "field 'avatarView'");
   }
 

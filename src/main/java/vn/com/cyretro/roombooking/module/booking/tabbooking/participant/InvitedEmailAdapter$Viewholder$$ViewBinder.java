@@ -13,7 +13,7 @@ public class InvitedEmailAdapter$Viewholder$$ViewBinder<T extends vn.com.cyretro
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.tvEmail, "field 'tvEmail'");
+    view = (View) finder.findRequiredView(source, R.id.tvEmail, "field 'tvEmail'");
     target.tvEmail = (TextView) finder.castView(view, R.id.tvEmail, "field 'tvEmail'");
   }
 

@@ -27,46 +27,46 @@ public class ParticipantV2Fragment$$ViewBinder<T extends vn.com.cyretro.roombook
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // castView requires each id in fragment_paticipant_v2 to be a view of its field's type.
-    view = (View) finder.b(source, R.id.searchView, "field 'searchView'");
+    view = (View) finder.findRequiredView(source, R.id.searchView, "field 'searchView'");
     target.searchView = (CustomSearchBar) finder.castView(view, R.id.searchView, "field 'searchView'");
-    view = (View) finder.b(source, R.id.rvParticipate, "field 'rvParticipate'");
+    view = (View) finder.findRequiredView(source, R.id.rvParticipate, "field 'rvParticipate'");
     target.rvParticipate = (RecyclerView) finder.castView(view, R.id.rvParticipate, "field 'rvParticipate'");
-    view = (View) finder.b(source, R.id.rvAvatar, "field 'rvAvatar'");
+    view = (View) finder.findRequiredView(source, R.id.rvAvatar, "field 'rvAvatar'");
     target.rvAvatar = (RecyclerView) finder.castView(view, R.id.rvAvatar, "field 'rvAvatar'");
     // tvCancel is both a field and a click target. Its listener is given target, the fragment.
-    view = (View) finder.b(source, R.id.tvCancel, "field 'tvCancel' and method 'onCancel'");
+    view = (View) finder.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'onCancel'");
     target.tvCancel = (TextView) finder.castView(view, R.id.tvCancel, "field 'tvCancel'");
     view.setOnClickListener(
       new ParticipantCancelClickListener(this, target)
     );
-    view = (View) finder.b(source, R.id.addEmailBottomSheet, "field 'addEmailBottomSheet'");
+    view = (View) finder.findRequiredView(source, R.id.addEmailBottomSheet, "field 'addEmailBottomSheet'");
     target.addEmailBottomSheet = (LinearLayout) finder.castView(view, R.id.addEmailBottomSheet, "field 'addEmailBottomSheet'");
-    view = (View) finder.b(source, R.id.edt, "field 'edt'");
+    view = (View) finder.findRequiredView(source, R.id.edt, "field 'edt'");
     target.edt = (EditText) finder.castView(view, R.id.edt, "field 'edt'");
     // tvDone is both a field and a click target, through DoneClickListener.
-    view = (View) finder.b(source, R.id.tvDone, "field 'tvDone' and method 'done'");
+    view = (View) finder.findRequiredView(source, R.id.tvDone, "field 'tvDone' and method 'done'");
     target.tvDone = (TextView) finder.castView(view, R.id.tvDone, "field 'tvDone'");
     view.setOnClickListener(
       new DoneClickListener(this, target)
     );
-    view = (View) finder.b(source, R.id.rcvInvited, "field 'rcvInvited'");
+    view = (View) finder.findRequiredView(source, R.id.rcvInvited, "field 'rcvInvited'");
     target.rcvInvited = (RecyclerView) finder.castView(view, R.id.rcvInvited, "field 'rcvInvited'");
-    view = (View) finder.b(source, R.id.tvNoData, "field 'tvNoData'");
+    view = (View) finder.findRequiredView(source, R.id.tvNoData, "field 'tvNoData'");
     target.tvNoData = (TextView) finder.castView(view, R.id.tvNoData, "field 'tvNoData'");
     // These views have no fields, so only their listeners hold them.
-    view = (View) finder.b(source, R.id.ivBack, "method 'back'");
+    view = (View) finder.findRequiredView(source, R.id.ivBack, "method 'back'");
     view.setOnClickListener(
       new BackClickListener(this, target)
     );
-    view = (View) finder.b(source, R.id.tvConfirm, "method 'confirm'");
+    view = (View) finder.findRequiredView(source, R.id.tvConfirm, "method 'confirm'");
     view.setOnClickListener(
       new ConfirmClickListener(this, target)
     );
-    view = (View) finder.b(source, R.id.icAdd, "method 'addJoiner'");
+    view = (View) finder.findRequiredView(source, R.id.icAdd, "method 'addJoiner'");
     view.setOnClickListener(
       new AddJoinerClickListener(this, target)
     );
-    view = (View) finder.b(source, R.id.icCloseBottomSheet, "method 'closeAddEmailBottomSheet'");
+    view = (View) finder.findRequiredView(source, R.id.icCloseBottomSheet, "method 'closeAddEmailBottomSheet'");
     view.setOnClickListener(
       new CloseBottomSheetClickListener(this, target)
     );

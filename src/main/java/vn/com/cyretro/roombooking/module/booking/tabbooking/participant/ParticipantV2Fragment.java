@@ -117,14 +117,14 @@ public class ParticipantV2Fragment extends BaseNormalFragment {
      */
     private void initBottomSheet() {
         try {
-            mDisposables.b(RxTextView.a(edt).c(new EmailTextMapper(this)).b(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread())
-                    .d().a(100L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).a(1L).c(new EmailSearchConsumer(this)));
+            mDisposables.add(RxTextView.textChanges(edt).map(new EmailTextMapper(this)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                    .distinctUntilChanged().debounce(100L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).skip(1L).forEach(new EmailSearchConsumer(this)));
             // from() throws unless addEmailBottomSheet is a CoordinatorLayout child with a bottom
             // sheet behavior.
             bottomSheetBehavior = BottomSheetBehavior.from(addEmailBottomSheet);
-            bottomSheetBehavior.a(true);
+            bottomSheetBehavior.setHideable(true);
             // addJoiner passes STATE_EXPANDED to the same call.
-            bottomSheetBehavior.c(BottomSheetBehavior.STATE_HIDDEN);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }
@@ -161,8 +161,8 @@ public class ParticipantV2Fragment extends BaseNormalFragment {
      */
     private void initSearchView() {
         try {
-            mDisposables.b(RxTextView.a(searchView.etKeyword).c(new KeywordTextMapper(this)).b(AndroidSchedulers.mainThread()).a(AndroidSchedulers.mainThread())
-                    .d().a(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).a(1L).c(new ParticipantSearchObserver(this)));
+            mDisposables.add(RxTextView.textChanges(searchView.etKeyword).map(new KeywordTextMapper(this)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                    .distinctUntilChanged().debounce(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).skip(1L).subscribeWith(new ParticipantSearchObserver(this)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -209,7 +209,7 @@ public class ParticipantV2Fragment extends BaseNormalFragment {
         // new Handler() uses the calling thread's looper. AddJoinerRunnable runs 300 ms after
         // STATE_EXPANDED is passed.
         try {
-            bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             new Handler().postDelayed(new AddJoinerRunnable(this), 300);
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -244,9 +244,9 @@ public class ParticipantV2Fragment extends BaseNormalFragment {
             MISACommon.hideKeyboard(getActivity());
 
             List<Participate> selectedList = new ArrayList<>();
-            CollectionUtils.a(listJoiner, Participate::isSelected, selectedList);
+            CollectionUtils.select(listJoiner, Participate::isSelected, selectedList);
 
-            EventBus.getDefault().c(selectedList);
+            EventBus.getDefault().postSticky(selectedList);
             getActivity().finish();
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -279,9 +279,9 @@ public class ParticipantV2Fragment extends BaseNormalFragment {
         try {
             Disposable disposable = ServiceRetrofit.newIntance()
                     .getUserByKeyword(new SearchUserParam().setSearchValue(keyword))
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.b())
-                    .a((Consumer<BaseEntityResult<ResponseSearchUser>>) result -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe((Consumer<BaseEntityResult<ResponseSearchUser>>) result -> {
                 if(result.isSuccess() && result.getData() != null && result.getData().PageData != null) {
                     // Shows search results in place of joiners until onCancel.
                     rvParticipate.setAdapter(participateDisplayAdapter);
@@ -301,7 +301,7 @@ public class ParticipantV2Fragment extends BaseNormalFragment {
                     }
                 }
             });
-            mDisposables.b(disposable);
+            mDisposables.add(disposable);
         } catch (Exception e) {
             MISACommon.handleException(e);
         }

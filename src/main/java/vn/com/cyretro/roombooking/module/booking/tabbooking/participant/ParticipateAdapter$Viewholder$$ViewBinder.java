@@ -17,13 +17,13 @@ public class ParticipateAdapter$Viewholder$$ViewBinder<T extends vn.com.cyretro.
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.tvFullName, "field 'tvFullname'");
+    view = (View) finder.findRequiredView(source, R.id.tvFullName, "field 'tvFullname'");
     target.tvFullname = (TextView) finder.castView(view, R.id.tvFullName, "field 'tvFullname'");
-    view = (View) finder.b(source, R.id.tvEmail, "field 'tvEmail'");
+    view = (View) finder.findRequiredView(source, R.id.tvEmail, "field 'tvEmail'");
     target.tvEmail = (TextView) finder.castView(view, R.id.tvEmail, "field 'tvEmail'");
-    view = (View) finder.b(source, R.id.icCheck, "field 'icCheck'");
+    view = (View) finder.findRequiredView(source, R.id.icCheck, "field 'icCheck'");
     target.icCheck = (ImageView) finder.castView(view, R.id.icCheck, "field 'icCheck'");
-    view = (View) finder.b(source, R.id.avatarView, "field 'avatarView'");
+    view = (View) finder.findRequiredView(source, R.id.avatarView, "field 'avatarView'");
     target.avatarView = (AvatarView) finder.castView(view, R.id.avatarView, "field 'avatarView'");
   }
 

@@ -311,10 +311,10 @@ public class ListScheduleFragment extends BaseFragment<IReservationPresenter> im
     public void onChangeLocation(EventLoadRoomSuccess loadRoomSuccess) {
         // A room-load event reloads the list with the current filter once this chain emits.
         Observable<String> observable = Observable.just("")
-                .a(200L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.c());
-        observable.a((Consumer<String>) key -> {
+                .delay(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread());
+        observable.subscribe((Consumer<String>) key -> {
             getData();
         });
     }
@@ -362,10 +362,10 @@ public class ListScheduleFragment extends BaseFragment<IReservationPresenter> im
     public void onChangeLocation(ChooseRoomLocationEvent chooseRoom) {
         // A room-location choice triggers the same delayed reload as a room-load event.
         Observable<String> observable = Observable.just("")
-                .a(200L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.c());
-        observable.a((Consumer<String>) key -> {
+                .delay(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread());
+        observable.subscribe((Consumer<String>) key -> {
             getData();
         });
     }

@@ -17,11 +17,11 @@ import unnamed.BookingByMeClickListener;
 public class MyBookingTypePopup$$ViewBinder<T extends MyBookingTypePopup> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        View view2 = (View) finder.b(source, R.id.tvAll, "method 'onClick'");
+        View view2 = (View) finder.findRequiredView(source, R.id.tvAll, "method 'onClick'");
         view2.setOnClickListener(new AllFilterClickListener(this, target));
-        view2 = (View) finder.b(source, R.id.tvMyBooking, "method 'onClick'");
+        view2 = (View) finder.findRequiredView(source, R.id.tvMyBooking, "method 'onClick'");
         view2.setOnClickListener(new BookingRelatedClickListener(this, target));
-        view2 = (View) finder.b(source, R.id.tvBookingByMe, "method 'onClick'");
+        view2 = (View) finder.findRequiredView(source, R.id.tvBookingByMe, "method 'onClick'");
         view2.setOnClickListener(new BookingByMeClickListener(this, target));
     }
 

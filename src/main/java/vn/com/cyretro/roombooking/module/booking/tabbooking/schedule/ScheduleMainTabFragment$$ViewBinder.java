@@ -19,14 +19,14 @@ public class ScheduleMainTabFragment$$ViewBinder<T extends ScheduleMainTabFragme
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.tabSchedule, "field 'tabSchedule'");
+        view = (View) finder.findRequiredView(source, R.id.tabSchedule, "field 'tabSchedule'");
         // The text names the field in the error raised if the view has a different type.
         target.tabSchedule = finder.castView(view, R.id.tabSchedule, "field 'tabSchedule'");
-        view = (View) finder.b(source, R.id.appBarToolbar, "field 'appBarToolbar'");
+        view = (View) finder.findRequiredView(source, R.id.appBarToolbar, "field 'appBarToolbar'");
         target.appBarToolbar = finder.castView(view, R.id.appBarToolbar, "field 'appBarToolbar'");
-        view = (View) finder.b(source, R.id.pagerMain, "field 'pagerMain'");
+        view = (View) finder.findRequiredView(source, R.id.pagerMain, "field 'pagerMain'");
         target.pagerMain = finder.castView(view, R.id.pagerMain, "field 'pagerMain'");
-        view = (View) finder.b(source, R.id.customToolbar, "field 'customToolbar'");
+        view = (View) finder.findRequiredView(source, R.id.customToolbar, "field 'customToolbar'");
         target.customToolbar = finder.castView(view, R.id.customToolbar, "field 'customToolbar'");
     }
     /**

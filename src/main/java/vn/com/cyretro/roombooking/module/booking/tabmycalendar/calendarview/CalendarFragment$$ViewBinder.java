@@ -19,13 +19,13 @@ public class CalendarFragment$$ViewBinder<T extends CalendarFragment> implements
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     // view is reused, so each listener applies to the view fetched just before it.
     View view;
-    view = finder.b(source, R.id.calendarView, "field 'calendarPickerView'");
+    view = finder.findRequiredView(source, R.id.calendarView, "field 'calendarPickerView'");
     target.calendarPickerView = (CalendarPickerView) finder.castView(view, R.id.calendarView, "field 'calendarPickerView'");
-      view = finder.b(source, R.id.viewStatusBar, "field 'viewStatusBar'");
+      view = finder.findRequiredView(source, R.id.viewStatusBar, "field 'viewStatusBar'");
       target.viewStatusBar = view;
-    view = finder.b(source, R.id.ivBack, "method 'back'");
+    view = finder.findRequiredView(source, R.id.ivBack, "method 'back'");
     view.setOnClickListener(new CalendarBackClickListener(this,target));
-    view = finder.b(source, R.id.tvToday, "method 'toToday'");
+    view = finder.findRequiredView(source, R.id.tvToday, "method 'toToday'");
     view.setOnClickListener(new CalendarTodayClickListener(this,target));
   }
 

@@ -20,22 +20,22 @@ public class OneDayEventFragment$$ViewBinder<T extends OneDayEventFragment> impl
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.viewStatusBar, "field 'viewStatusBar'");
+    view = finder.findRequiredView(source, R.id.viewStatusBar, "field 'viewStatusBar'");
     target.viewStatusBar = view;
-    view = finder.b(source, R.id.tvHeader, "field 'tvHeader'");
+    view = finder.findRequiredView(source, R.id.tvHeader, "field 'tvHeader'");
     target.tvHeader = (TextView) finder.castView(view, R.id.tvHeader, "field 'tvHeader'");
     // tvRelateToMe gets both a field and a listener. The listener must be set before view is
     // reassigned on the next lookup.
-    view = finder.b(source, R.id.tvRelateToMe, "field 'tvRelateToMe' and method 'onClickRelateToMe'");
+    view = finder.findRequiredView(source, R.id.tvRelateToMe, "field 'tvRelateToMe' and method 'onClickRelateToMe'");
     target.tvRelateToMe = (TextView) finder.castView(view, R.id.tvRelateToMe, "field 'tvRelateToMe'");
     view.setOnClickListener(new OneDayEventRelateToMeClickListener(this,target));
     // Same pattern as tvRelateToMe: field first, then the listener on this same view.
-    view = finder.b(source, R.id.tvBookingByMe, "field 'tvBookingByMe' and method 'onClickBookingByMe'");
+    view = finder.findRequiredView(source, R.id.tvBookingByMe, "field 'tvBookingByMe' and method 'onClickBookingByMe'");
     target.tvBookingByMe = (TextView) finder.castView(view, R.id.tvBookingByMe, "field 'tvBookingByMe'");
     view.setOnClickListener(new OneDayEventBookingByMeClickListener(this,target));
-    view = finder.b(source, R.id.rvData, "field 'rvData'");
+    view = finder.findRequiredView(source, R.id.rvData, "field 'rvData'");
     target.rvData = (RecyclerView) finder.castView(view, R.id.rvData, "field 'rvData'");
-    view = finder.b(source, R.id.ivBack, "method 'back'");
+    view = finder.findRequiredView(source, R.id.ivBack, "method 'back'");
     view.setOnClickListener(new OneDayEventBackClickListener(this,target));
   }
 

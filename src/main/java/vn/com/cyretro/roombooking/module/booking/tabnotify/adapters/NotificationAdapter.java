@@ -45,6 +45,15 @@ public class NotificationAdapter extends BaseRecyclerViewAdapter<PushDataEntity>
     }
 
     /**
+     * Inserts one row at the given position.
+     */
+    public void add(int position, PushDataEntity entity)
+    {
+        mData.add(position, entity);
+        notifyItemInserted(position);
+    }
+
+    /**
      * Replaces the rows with the entries of `list`. Later changes to the caller's list do not add
      * or remove rows.
      */

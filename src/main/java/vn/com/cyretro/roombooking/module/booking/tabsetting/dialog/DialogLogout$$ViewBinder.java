@@ -18,15 +18,15 @@ public class DialogLogout$$ViewBinder<T extends vn.com.cyretro.roombooking.modul
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.tvMessage, "field 'tvMessage'");
+    view = finder.findRequiredView(source, R.id.tvMessage, "field 'tvMessage'");
     target.tvMessage = finder.castView(view, R.id.tvMessage, "field 'tvMessage'");
-    view = finder.b(source, R.id.tvCancel, "field 'tvCancel' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'onViewClicked'");
     target.tvCancel = finder.castView(view, R.id.tvCancel, "field 'tvCancel'");
     view.setOnClickListener(new DialogLogoutClickListener(this, target));
-    view = finder.b(source, R.id.tvAccept, "field 'tvAccept' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tvAccept, "field 'tvAccept' and method 'onViewClicked'");
     target.tvAccept = finder.castView(view, R.id.tvAccept, "field 'tvAccept'");
     view.setOnClickListener(new DialogLogoutAcceptListener(this, target));
-    view = finder.b(source, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
   }
 

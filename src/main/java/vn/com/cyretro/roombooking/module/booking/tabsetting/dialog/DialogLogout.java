@@ -75,7 +75,7 @@ public class DialogLogout extends BaseDialogFragment {
                 tvTitle.setVisibility(View.VISIBLE);
             }
             if (isRedColor) {
-                tvAccept.setTextColor(ContextCompat.a(Objects.requireNonNull(getContext()),
+                tvAccept.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()),
                         com.misa.roombooking.R.color.textRed));
             }
             if (!MISACommon.isNullOrEmpty(acceptString)) {

@@ -19,18 +19,18 @@ public class ProductInfoActivity$$ViewBinder<T extends vn.com.cyretro.roombookin
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.tvVersion, "field 'tvVersion'");
+    view = finder.findRequiredView(source, R.id.tvVersion, "field 'tvVersion'");
     target.tvVersion = finder.castView(view, R.id.tvVersion, "field 'tvVersion'");
-    view = finder.b(source, R.id.viewStatusBar, "field 'viewStatusBar'");
+    view = finder.findRequiredView(source, R.id.viewStatusBar, "field 'viewStatusBar'");
     // viewStatusBar is declared as a plain View, so it is assigned without a cast.
     target.viewStatusBar = view;
-    view = finder.b(source, R.id.rlPolicy, "field 'rlPolicy' and method 'onPrivacy'");
+    view = finder.findRequiredView(source, R.id.rlPolicy, "field 'rlPolicy' and method 'onPrivacy'");
     target.rlPolicy = finder.castView(view, R.id.rlPolicy, "field 'rlPolicy'");
     view.setOnClickListener(new PrivacyClickListener(this, target));
-    view = finder.b(source, R.id.tvCopyRight, "field 'tvCopyRight'");
+    view = finder.findRequiredView(source, R.id.tvCopyRight, "field 'tvCopyRight'");
     target.tvCopyRight = finder.castView(view, R.id.tvCopyRight, "field 'tvCopyRight'");
     // ivBack has no field; it is looked up only to attach the back click listener.
-    view = finder.b(source, R.id.ivBack, "method 'onClickBack'");
+    view = finder.findRequiredView(source, R.id.ivBack, "method 'onClickBack'");
     view.setOnClickListener(new BackClickListener(this, target));
   }
 

@@ -2,11 +2,12 @@ package vn.com.cyretro.roombooking.module.booking.tabbooking.bookingroom.addedit
 
 import vn.com.cyretro.roombooking.model.BookingRoomParam;
 import vn.com.cyretro.roombooking.model.ResponseDuplicate;
+import vn.com.cyretro.roombooking.module.booking.tabbooking.bookingroom.AddBookingModel;
 
 /**
  * Reports the result of a save attempt back to the booking form.
  */
-public interface ICallbackListener {
+public interface ICallbackListener extends AddBookingModel.ICallbackListener {
     /**
      * Booking thành công
      */

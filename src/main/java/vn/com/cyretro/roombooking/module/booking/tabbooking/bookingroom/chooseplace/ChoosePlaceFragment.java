@@ -46,7 +46,7 @@ public class ChoosePlaceFragment extends BaseListFragment<LocationItem, IChooseP
      */
     public static ChoosePlaceFragment newInstance(List<LocationItem> data) {
         Bundle args = new Bundle();
-        args.putString(KEY_LOCATION, MISACommon.createGsonISODate().a(data));
+        args.putString(KEY_LOCATION, MISACommon.createGsonISODate().toJson(data));
         ChoosePlaceFragment fragment = new ChoosePlaceFragment();
         fragment.setArguments(args);
         return fragment;
@@ -91,7 +91,7 @@ public class ChoosePlaceFragment extends BaseListFragment<LocationItem, IChooseP
             if (getArguments() != null) {
                 String json = getArguments().getString(KEY_LOCATION);
                 Type type = new LocationListTypeToken(this).getType();
-                lstLocationItems = (List) MISACommon.createGsonISODate().a(json, type);
+                lstLocationItems = (List) MISACommon.createGsonISODate().fromJson(json, type);
             }
         } catch (Exception ex) {
             MISACommon.handleException(ex, "ChoosePlaceFragment fragmentGettingStarted");

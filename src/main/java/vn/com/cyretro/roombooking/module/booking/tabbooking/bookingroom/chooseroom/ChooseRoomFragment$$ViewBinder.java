@@ -18,9 +18,9 @@ public class ChooseRoomFragment$$ViewBinder<T extends vn.com.cyretro.roombooking
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     // The field rcvDataArea maps to R.id.rcvData; the names differ.
-    target.rcvDataArea = (RecyclerView) finder.a((View) finder.b(source, R.id.rcvData, "field 'rcvDataArea'"), R.id.rcvData, "field 'rcvDataArea'");
-    target.toolBar = (CustomToolbar) finder.a((View) finder.b(source, R.id.toolBar, "field 'toolBar'"), R.id.toolBar, "field 'toolBar'");
-    target.progress_bar = (CustomProgessBar) finder.a((View) finder.b(source, R.id.progress_bar, "field 'progress_bar'"), R.id.progress_bar, "field 'progress_bar'");
+    target.rcvDataArea = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rcvData, "field 'rcvDataArea'"), R.id.rcvData, "field 'rcvDataArea'");
+    target.toolBar = (CustomToolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolBar, "field 'toolBar'"), R.id.toolBar, "field 'toolBar'");
+    target.progress_bar = (CustomProgessBar) finder.castView((View) finder.findRequiredView(source, R.id.progress_bar, "field 'progress_bar'"), R.id.progress_bar, "field 'progress_bar'");
   }
 
   @Override

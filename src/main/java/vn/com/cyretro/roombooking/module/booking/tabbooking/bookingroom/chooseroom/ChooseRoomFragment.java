@@ -130,7 +130,7 @@ public class ChooseRoomFragment extends BaseFragment<IChooseRoomPresenter> imple
     public void fragmentGettingStarted(View view) {
         try {
 
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
             lsBaseItems = new ArrayList<>();
             lstLocationItems = new ArrayList<>();
             // A location passed to newInstance takes precedence over the cached one.
@@ -195,7 +195,7 @@ public class ChooseRoomFragment extends BaseFragment<IChooseRoomPresenter> imple
                     if (lstLocationItems != null && lstLocationItems.size() == 0) {
                         lstLocationItems.add(locationItem);
                     }
-                    intent.putExtra("KEY_LOCATION", MISACommon.createGsonISODate().a(lstLocationItems));
+                    intent.putExtra("KEY_LOCATION", MISACommon.createGsonISODate().toJson(lstLocationItems));
                     intent.putExtra("KEY_LOCATIONID", locationItem.getID());
                     startActivityForResult(intent, request_Code);
                 }
@@ -323,6 +323,6 @@ public class ChooseRoomFragment extends BaseFragment<IChooseRoomPresenter> imple
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.a(this);
+        ButterKnife.unbind(this);
     }
 }

@@ -51,7 +51,7 @@ public class ChooseRoomModel extends BaseModel {
     private void locationError(Throwable throwable, ChooseRoomPresenter.ICallbaclResponse callback) {
         try {
             // 401: session expired, go back to login
-            if (throwable instanceof HttpException && ((HttpException) throwable).a() == 401) {
+            if (throwable instanceof HttpException && ((HttpException) throwable).code() == 401) {
                 context.startActivity(new Intent(context, MainLoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
             }
             if (callback != null) {
@@ -68,7 +68,7 @@ public class ChooseRoomModel extends BaseModel {
      */
     public void getLocation(CompositeDisposable compositeDisposable, final ChooseRoomPresenter.ICallbaclResponse callback) {
         try {
-            compositeDisposable.b(ServiceRetrofit.newIntance().getLocation().b(Schedulers.b()).a(AndroidSchedulers.a()).a(
+            compositeDisposable.add(ServiceRetrofit.newIntance().getLocation().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     (Consumer<BaseResult<LocationItem>>) data -> locationResponse(data, callback),
                     (Consumer<Throwable>) throwable -> locationError(throwable, callback)));
         } catch (Exception ex) {
@@ -82,7 +82,7 @@ public class ChooseRoomModel extends BaseModel {
      */
     public void loadDataArea(CompositeDisposable compositeDisposable, int Id, final ICallbackArea callback) {
         try {
-            compositeDisposable.b(ServiceRetrofit.newIntance().getBylocation(Id).b(Schedulers.b()).a(AndroidSchedulers.a()).a(
+            compositeDisposable.add(ServiceRetrofit.newIntance().getBylocation(Id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     (Consumer<BaseEntityResult<AreaItem>>) data -> handleAreaResponse(data, callback),
                     (Consumer<Throwable>) throwable -> handleAreaError(throwable, callback)));
         } catch (Exception ex) {
@@ -113,7 +113,7 @@ public class ChooseRoomModel extends BaseModel {
     private void handleAreaError(Throwable throwable, ICallbackArea callback) {
         try {
             // 401: session expired, go back to login
-            if (throwable instanceof HttpException && ((HttpException) throwable).a() == 401) {
+            if (throwable instanceof HttpException && ((HttpException) throwable).code() == 401) {
                 context.startActivity(new Intent(context, MainLoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
             } else {
                 if (callback != null) {

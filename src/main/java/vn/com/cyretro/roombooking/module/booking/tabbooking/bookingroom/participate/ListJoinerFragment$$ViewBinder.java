@@ -19,15 +19,15 @@ import unnamed.AddEmailClickListener;
 public class ListJoinerFragment$$ViewBinder<T extends ListJoinerFragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.frameListJoiner = (LinearLayout) finder.castView((View) finder.b(source, R.id.frameListJoiner, "field 'frameListJoiner'"), R.id.frameListJoiner, "field 'frameListJoiner'");
-        target.edtEmail = (EditText) finder.castView((View) finder.b(source, R.id.edtEmail, "field 'edtEmail'"), R.id.edtEmail, "field 'edtEmail'");
-        target.ivAdd = (ImageView) finder.castView((View) finder.b(source, R.id.ivAdd, "field 'ivAdd'"), R.id.ivAdd, "field 'ivAdd'");
-        target.lnAddEmail = (LinearLayout) finder.castView((View) finder.b(source, R.id.lnAddEmail, "field 'lnAddEmail'"), R.id.lnAddEmail, "field 'lnAddEmail'");
+        target.frameListJoiner = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.frameListJoiner, "field 'frameListJoiner'"), R.id.frameListJoiner, "field 'frameListJoiner'");
+        target.edtEmail = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.edtEmail, "field 'edtEmail'"), R.id.edtEmail, "field 'edtEmail'");
+        target.ivAdd = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.ivAdd, "field 'ivAdd'"), R.id.ivAdd, "field 'ivAdd'");
+        target.lnAddEmail = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lnAddEmail, "field 'lnAddEmail'"), R.id.lnAddEmail, "field 'lnAddEmail'");
         // btnDone is both a field and a click target; ivAddEmail only gets a click handler.
-        View view = (View) finder.b(source, R.id.btnDone, "field 'btnDone' and method 'onClick'");
+        View view = (View) finder.findRequiredView(source, R.id.btnDone, "field 'btnDone' and method 'onClick'");
         target.btnDone = (LinearLayout) finder.castView(view, R.id.btnDone, "field 'btnDone'");
         view.setOnClickListener(new DoneClickListener(this, target));
-        ((View) finder.b(source, R.id.ivAddEmail, "method 'onClick'")).setOnClickListener(new AddEmailClickListener(this, target));
+        ((View) finder.findRequiredView(source, R.id.ivAddEmail, "method 'onClick'")).setOnClickListener(new AddEmailClickListener(this, target));
     }
 
     @Override

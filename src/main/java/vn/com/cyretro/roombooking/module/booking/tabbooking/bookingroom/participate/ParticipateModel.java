@@ -25,8 +25,8 @@ public class ParticipateModel extends BaseModel {
     public void callServiceGetAllUser(CompositeDisposable compositeDisposable, ICallbackGetAllUser listener) {
         try {
             compositeDisposable.add(ServiceRetrofit.newIntance().getAllUser()
-                    .a(AndroidSchedulers.mainThread())
-                    .b(Schedulers.b())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(result -> {
                         // A null response produces no callback at all.
                         if (listener != null && result != null) {

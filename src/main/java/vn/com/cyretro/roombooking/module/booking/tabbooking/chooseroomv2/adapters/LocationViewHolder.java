@@ -43,10 +43,10 @@ public class LocationViewHolder extends BaseViewHolder<LocationItem> {
                 // Both branches set color and background, so a recycled holder does not keep the
                 // checked look of an earlier item.
                 if (item.isChecked()) {
-                    tvRoomName.setTextColor(ContextCompat.a(context, R.color.text_room_location));
+                    tvRoomName.setTextColor(ContextCompat.getColor(context, R.color.text_room_location));
                     lnItem.setBackgroundResource(R.drawable.bg_blue_light_border_radius_meidum);
                 } else {
-                    tvRoomName.setTextColor(ContextCompat.a(context,R.color.textGray));
+                    tvRoomName.setTextColor(ContextCompat.getColor(context,R.color.textGray));
                     lnItem.setBackgroundResource(R.drawable.bg_null_gray_border_radius_medium_selector);
                 }
                 // The listener is replaced on each bind, so it reports the item now shown. A null

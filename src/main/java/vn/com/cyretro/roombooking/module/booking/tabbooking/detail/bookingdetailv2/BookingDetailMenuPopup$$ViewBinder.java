@@ -19,17 +19,17 @@ public class BookingDetailMenuPopup$$ViewBinder<T extends BookingDetailMenuPopup
   @Override
   public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.b(source, R.id.lnDelete, "field 'lnDelete' and method 'onClick'");
-    target.lnDelete = finder.a(view, R.id.lnDelete, "field 'lnDelete'");
+    view = finder.findRequiredView(source, R.id.lnDelete, "field 'lnDelete' and method 'onClick'");
+    target.lnDelete = finder.castView(view, R.id.lnDelete, "field 'lnDelete'");
     view.setOnClickListener(new DeleteClickListener(this, target));
-    view = finder.b(source, R.id.lnEdit, "field 'lnEdit' and method 'onClick'");
-    target.lnEdit = finder.a(view, R.id.lnEdit, "field 'lnEdit'");
+    view = finder.findRequiredView(source, R.id.lnEdit, "field 'lnEdit' and method 'onClick'");
+    target.lnEdit = finder.castView(view, R.id.lnEdit, "field 'lnEdit'");
     view.setOnClickListener(new EditClickListener(this, target));
-    view = finder.b(source, R.id.lnDuplicate, "field 'lnDuplicate' and method 'onClick'");
-    target.lnDuplicate = finder.a(view, R.id.lnDuplicate, "field 'lnDuplicate'");
+    view = finder.findRequiredView(source, R.id.lnDuplicate, "field 'lnDuplicate' and method 'onClick'");
+    target.lnDuplicate = finder.castView(view, R.id.lnDuplicate, "field 'lnDuplicate'");
     view.setOnClickListener(new DuplicateClickListener(this, target));
     // Add reminder only gets a listener. The popup keeps no field for it.
-    view = finder.b(source, R.id.lnAddReminder, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.lnAddReminder, "method 'onClick'");
     view.setOnClickListener(new AddReminderClickListener(this, target));
   }
 

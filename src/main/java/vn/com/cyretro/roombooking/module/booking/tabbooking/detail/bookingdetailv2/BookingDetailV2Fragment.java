@@ -275,7 +275,7 @@ public class BookingDetailV2Fragment extends BaseFragment<IBookingDetailV2Presen
     @Override
     public void deleteSuccess(boolean isDeleteSuccess) {
         MISACommon.showToastSuccessful(getActivity(), getString(R.string.delete_success));
-        EventBus.getDefault().b(new DeleteBookingEvent());
+        EventBus.getDefault().post(new DeleteBookingEvent());
         // The host activity closes after every delete result, whatever the value of the flag.
         Objects.requireNonNull(getActivity()).finish();
     }
@@ -405,15 +405,15 @@ public class BookingDetailV2Fragment extends BaseFragment<IBookingDetailV2Presen
         // The first tick comes at once and then one comes every minute. Each tick recomputes the
         // gauge against the full booking length.
         reDrawDisposable = Observable.interval(0L, 1L, TimeUnit.MINUTES)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
                 .subscribe(aLong -> setTextAndProcessTime(intervalMinutes)
                 ,throwable -> throwable.printStackTrace()
                 ,() -> {
                             tvTimeRemain.setText(getString(R.string.booking_is_ended));
                             processTime.setValue(PROCESS_MAX_VALUE);
                         });
-        compositeDisposable.b(reDrawDisposable);
+        compositeDisposable.add(reDrawDisposable);
     }
 
     @Override

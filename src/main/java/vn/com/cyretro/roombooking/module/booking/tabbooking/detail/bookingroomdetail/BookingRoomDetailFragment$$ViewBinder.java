@@ -9,9 +9,7 @@ import butterknife.ButterKnife;
 
 import com.misa.roombooking.R;
 
-import unnamed.DeleteCurrentClickListener;
 import unnamed.FragmentClickListener;
-import unnamed.ParticipantsClickListener2;
 
 import vn.com.cyretro.roombooking.customview.CustomProgessBar;
 import vn.com.cyretro.roombooking.customview.CustomTextViewReguler;
@@ -26,48 +24,48 @@ public class BookingRoomDetailFragment$$ViewBinder<T extends vn.com.cyretro.room
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.viewDim, "field 'viewDim'");
+    view = (View) finder.findRequiredView(source, R.id.viewDim, "field 'viewDim'");
     target.viewDim = (View) view;
-    view = (FrameLayout) finder.castView((View) finder.b(source, R.id.frameContainer, "field 'frameContainer'"), R.id.frameContainer, "field 'frameContainer'");
+    view = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.frameContainer, "field 'frameContainer'"), R.id.frameContainer, "field 'frameContainer'");
     target.frameContainer = (FrameLayout) view;
-    view = (LinearLayout) finder.castView((View) finder.b(source, R.id.lnContainer, "field 'lnContainer'"), R.id.lnContainer, "field 'lnContainer'");
+    view = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lnContainer, "field 'lnContainer'"), R.id.lnContainer, "field 'lnContainer'");
     target.lnContainer = (LinearLayout) view;
-    view = (CustomTextViewReguler) finder.castView((View) finder.b(source, R.id.tvNodata, "field 'tvNodata'"), R.id.tvNodata, "field 'tvNodata'");
+    view = (CustomTextViewReguler) finder.castView((View) finder.findRequiredView(source, R.id.tvNodata, "field 'tvNodata'"), R.id.tvNodata, "field 'tvNodata'");
     target.tvNodata = (CustomTextViewReguler) view;
-    view = (CustomProgessBar) finder.castView((View) finder.b(source, R.id.progress_bar, "field 'progress_bar'"), R.id.progress_bar, "field 'progress_bar'");
+    view = (CustomProgessBar) finder.castView((View) finder.findRequiredView(source, R.id.progress_bar, "field 'progress_bar'"), R.id.progress_bar, "field 'progress_bar'");
     target.progress_bar = (CustomProgessBar) view;
-    view = (CustomTextViewReguler) finder.castView((View) finder.b(source, R.id.tvContent, "field 'tvContent'"), R.id.tvContent, "field 'tvContent'");
+    view = (CustomTextViewReguler) finder.castView((View) finder.findRequiredView(source, R.id.tvContent, "field 'tvContent'"), R.id.tvContent, "field 'tvContent'");
     target.tvContent = (CustomTextViewReguler) view;
-    view = (CustomTextViewReguler) finder.castView((View) finder.b(source, R.id.tvEmail, "field 'tvEmail'"), R.id.tvEmail, "field 'tvEmail'");
+    view = (CustomTextViewReguler) finder.castView((View) finder.findRequiredView(source, R.id.tvEmail, "field 'tvEmail'"), R.id.tvEmail, "field 'tvEmail'");
     target.tvEmail = (CustomTextViewReguler) view;
-    view = (CustomTextViewReguler) finder.castView((View) finder.b(source, R.id.tvStartDate, "field 'tvStartDate'"), R.id.tvStartDate, "field 'tvStartDate'");
+    view = (CustomTextViewReguler) finder.castView((View) finder.findRequiredView(source, R.id.tvStartDate, "field 'tvStartDate'"), R.id.tvStartDate, "field 'tvStartDate'");
     target.tvStartDate = (CustomTextViewReguler) view;
-    view = (CustomTextViewReguler) finder.castView((View) finder.b(source, R.id.tvStartTime, "field 'tvStartTime'"), R.id.tvStartTime, "field 'tvStartTime'");
+    view = (CustomTextViewReguler) finder.castView((View) finder.findRequiredView(source, R.id.tvStartTime, "field 'tvStartTime'"), R.id.tvStartTime, "field 'tvStartTime'");
     target.tvStartTime = (CustomTextViewReguler) view;
-    view = (CustomTextViewReguler) finder.castView((View) finder.b(source, R.id.tvRepeatType, "field 'tvRepeatType'"), R.id.tvRepeatType, "field 'tvRepeatType'");
+    view = (CustomTextViewReguler) finder.castView((View) finder.findRequiredView(source, R.id.tvRepeatType, "field 'tvRepeatType'"), R.id.tvRepeatType, "field 'tvRepeatType'");
     target.tvRepeatType = (CustomTextViewReguler) view;
-    view = (CustomTextViewReguler) finder.castView((View) finder.b(source, R.id.tvToDate, "field 'tvToDate'"), R.id.tvToDate, "field 'tvToDate'");
+    view = (CustomTextViewReguler) finder.castView((View) finder.findRequiredView(source, R.id.tvToDate, "field 'tvToDate'"), R.id.tvToDate, "field 'tvToDate'");
     target.tvToDate = (CustomTextViewReguler) view;
     // The participants view is both a field and a click target. Its listener wraps the target so
     // that taps reach the fragment's onClick.
-    view = (View) finder.b(source, R.id.tvParticipants, "field 'tvParticipants' and method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.tvParticipants, "field 'tvParticipants' and method 'onClick'");
     target.tvParticipants = (CustomViewInputDetail) finder.castView(view, R.id.tvParticipants, "field 'tvParticipants'");
-    view.setOnClickListener(new ParticipantsClickListener2(this, target));
-    view = (TextView) finder.castView((View) finder.b(source, R.id.tvNote, "field 'tvNote'"), R.id.tvNote, "field 'tvNote'");
+    view.setOnClickListener(new FragmentClickListener(this, target));
+    view = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tvNote, "field 'tvNote'"), R.id.tvNote, "field 'tvNote'");
     target.tvNote = (TextView) view;
     // The delete row is both a field and a click target. Its visibility is switched by bindData
     // and checkPermission.
-    view = (View) finder.b(source, R.id.lnDeleteCurrent, "field 'lnDeleteCurrent' and method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.lnDeleteCurrent, "field 'lnDeleteCurrent' and method 'onClick'");
     target.lnDeleteCurrent = (LinearLayout) finder.castView(view, R.id.lnDeleteCurrent, "field 'lnDeleteCurrent'");
-    view.setOnClickListener(new DeleteCurrentClickListener(this, target));
-    view = (LinearLayout) finder.castView((View) finder.b(source, R.id.lnRepeat, "field 'lnRepeat'"), R.id.lnRepeat, "field 'lnRepeat'");
+    view.setOnClickListener(new FragmentClickListener(this, target));
+    view = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lnRepeat, "field 'lnRepeat'"), R.id.lnRepeat, "field 'lnRepeat'");
     target.lnRepeat = (LinearLayout) view;
-    view = (LinearLayout) finder.castView((View) finder.b(source, R.id.lnNote, "field 'lnNote'"), R.id.lnNote, "field 'lnNote'");
+    view = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lnNote, "field 'lnNote'"), R.id.lnNote, "field 'lnNote'");
     target.lnNote = (LinearLayout) view;
-    view = (LinearLayout) finder.castView((View) finder.b(source, R.id.lnParticipate, "field 'lnParticipate'"), R.id.lnParticipate, "field 'lnParticipate'");
+    view = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lnParticipate, "field 'lnParticipate'"), R.id.lnParticipate, "field 'lnParticipate'");
     target.lnParticipate = (LinearLayout) view;
     // The copy row gets only a click listener and no field, so unbind has nothing to clear for it.
-    view = (View) finder.b(source, R.id.lnCopy, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.lnCopy, "method 'onClick'");
     view.setOnClickListener(new FragmentClickListener(this, target));
   }
 

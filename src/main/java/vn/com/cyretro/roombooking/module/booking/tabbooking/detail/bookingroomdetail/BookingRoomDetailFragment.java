@@ -477,7 +477,7 @@ public class BookingRoomDetailFragment extends BaseDetailFragment<EventDetail, I
                     }
                     break;
                 case R.id.tvParticipants:
-                    ((MISAFragmentActivity) Objects.requireNonNull(getActivity())).putContentToFragment(ListJoinerFragment.newInstance(null, new Gson().a((lstJoin))));
+                    ((MISAFragmentActivity) Objects.requireNonNull(getActivity())).putContentToFragment(ListJoinerFragment.newInstance(null, new Gson().toJson((lstJoin))));
                     break;
                 case R.id.lnCopy:
                     // Copy reuses the loaded booking's param with the COPY type. Any edit type set

@@ -40,11 +40,11 @@ public class BookingRoomDetailModel extends BaseModel {
     public void deleteBookingRoom(CompositeDisposable compositeDisposable, long id, int eventMasterID, ICallbackDelete callbackDelete){
         // A null callbackDelete is tolerated: the request still runs and its outcome is dropped.
         try {
-            compositeDisposable.b(ServiceRetrofit.newIntance().
+            compositeDisposable.add(ServiceRetrofit.newIntance().
                     deleteBookingRoom(id, eventMasterID)
-                    .b(io.reactivex.schedulers.Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a((Consumer<BaseEntityResult<Boolean>>) result -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<BaseEntityResult<Boolean>>) result -> {
                         if(callbackDelete != null){
                             if(result.getData()){
                                 callbackDelete.deleteSuccess(true);
@@ -70,11 +70,11 @@ public class BookingRoomDetailModel extends BaseModel {
         try {
             // The request is handed to the caller's compositeDisposable, so its owner controls its
             // lifetime.
-            compositeDisposable.b(ServiceRetrofit.newIntance().
+            compositeDisposable.add(ServiceRetrofit.newIntance().
                     getEventDetail(id, MISACommon.getTimezone())
-                    .b(io.reactivex.schedulers.Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a((Consumer<BaseEntityResult<EventDetail>>) result -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<BaseEntityResult<EventDetail>>) result -> {
                         handleResponse(result, iCallBackListener);
                     }, throwable -> {
                         handlerError(throwable, iCallBackListener);
@@ -91,11 +91,11 @@ public class BookingRoomDetailModel extends BaseModel {
         try {
             // Loads by the master ID and reports through the same listener as
             // getBookingRoomDetail.
-            compositeDisposable.b(ServiceRetrofit.newIntance().
+            compositeDisposable.add(ServiceRetrofit.newIntance().
                     getEventMaster(masterID, MISACommon.getTimezone())
-                    .b(io.reactivex.schedulers.Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a((Consumer<BaseEntityResult<EventDetail>>) result -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<BaseEntityResult<EventDetail>>) result -> {
                         handleResponse(result, iCallBackListener);
                     }, throwable -> {
                         handlerError(throwable, iCallBackListener);

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import vn.com.cyretro.roombooking.module.booking.tabbooking.schedule.adapter.ReservationHeadersAdapter;
+
+/**
+ * Plain holder of a day header of ReservationHeadersAdapter; the adapter looks its views up on bind.
+ */
+public class ReservationHeaderViewHolder extends RecyclerView.ViewHolder {
+    public final ReservationHeadersAdapter adapter;
+
+    public ReservationHeaderViewHolder(ReservationHeadersAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+    }
+}

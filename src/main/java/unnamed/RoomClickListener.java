@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import vn.com.cyretro.roombooking.MainActivity;
+import vn.com.cyretro.roombooking.MainActivity$$ViewBinder;
+
+/**
+ * Debounced click on the booking sheet's room row: opens the room picker.
+ */
+public class RoomClickListener extends DebouncingOnClickListener {
+    public final MainActivity$$ViewBinder binder;
+    public final MainActivity activity;
+
+    public RoomClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.chooseRoom();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import vn.com.cyretro.roombooking.module.login.dialog.DialogTwoStepVerification;
+import vn.com.cyretro.roombooking.module.login.dialog.DialogTwoStepVerification$$ViewBinder;
+
+/**
+ * Click on lnVerificationMail: handed to DialogTwoStepVerification.onViewClicked.
+ */
+public class TwoStepVerificationMailClickListener extends DebouncingOnClickListener {
+    public final DialogTwoStepVerification$$ViewBinder binder;
+    public final DialogTwoStepVerification target;
+
+    public TwoStepVerificationMailClickListener(DialogTwoStepVerification$$ViewBinder binder, DialogTwoStepVerification target) {
+        this.binder = binder;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onViewClicked(view);
+    }
+}
