@@ -1,5 +1,6 @@
-// Stand-in for the EasyPermissions library (pub.devrel.easypermissions), which no registry here serves:
-// only the members the app calls, answered by the Android runtime's own permission state and requests.
+// Stand-in for the EasyPermissions library (pub.devrel.easypermissions): the only version served here (3.0.0) is
+// built on AndroidX, not on the support library this app uses. Only the members the app calls, answered by the
+// Android runtime's own permission state and requests.
 package pub.devrel.easypermissions;
 
 import android.app.Activity;
