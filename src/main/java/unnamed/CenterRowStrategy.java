@@ -10,7 +10,7 @@ import java.util.List;
 
 public class CenterRowStrategy implements IRowStrategy {
 	@Override
-	public void a(AbstractLayouter layouter, List<Item> row) {
+	public void applyStrategy(AbstractLayouter layouter, List<Item> row) {
 		int horizontalDifference = LayouterUtil.getHorizontalDifference(layouter);
 
 		// Integer division drops an odd remainder, so a difference of 7 shifts every item 3
@@ -19,7 +19,7 @@ public class CenterRowStrategy implements IRowStrategy {
 
 		// The same shift for every rect keeps the gaps between items in the row unchanged.
 		for (Item item : row) {
-			Rect placementRect = item.b();
+			Rect placementRect = item.getViewRect();
 			placementRect.left -= shift;
 			placementRect.right -= shift;
 		}

@@ -6,10 +6,10 @@ import com.beloo.widget.chipslayoutmanager.layouter.breaker.ILayoutRowBreaker;
 public class ChipsRowBreaker implements ILayoutRowBreaker {
 
   @Override
-  public boolean a(AbstractLayouter layouterer) {
-    // Both conditions must hold. For example, u=90, d=100, n=20, c=80 gives 90<100 and 70<80, so
-    // a() returns true.
-    return layouterer.u() < layouterer.d() && layouterer.u() - layouterer.n() < layouterer.c();
+  public boolean isRowBroke(AbstractLayouter layouterer) {
+    // Both conditions must hold. For example, getViewBottom()=90, getCanvasBottomBorder()=100, getCurrentViewHeight()=20, getCanvasTopBorder()=80 gives 90<100 and 70<80, so
+    // isRowBroke() returns true.
+    return layouterer.getViewBottom() < layouterer.getCanvasBottomBorder() && layouterer.getViewBottom() - layouterer.getCurrentViewHeight() < layouterer.getCanvasTopBorder();
   }
 
 

@@ -6,7 +6,7 @@ import com.google.firebase.FirebaseApp;
 public final class DataCollectionToggle implements zzl {
   @Override
   public final void zzbf(boolean z) {
-    // Passes the boolean unchanged to FirebaseApp.a. Nothing else is done here.
-    FirebaseApp.a(z);
+    // Passes the boolean unchanged to FirebaseApp.onBackgroundStateChanged. Nothing else is done here.
+    FirebaseApp.onBackgroundStateChanged(z);
   }
 }

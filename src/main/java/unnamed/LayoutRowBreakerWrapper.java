@@ -16,7 +16,7 @@ public class LayoutRowBreakerWrapper implements ILayoutRowBreaker {
     }
 
     @Override
-    public boolean a(AbstractLayouter layouter) {
-        return breaker.a(layouter);
+    public boolean isRowBroke(AbstractLayouter layouter) {
+        return breaker.isRowBroke(layouter);
     }
 }

@@ -14,36 +14,36 @@ implements NumberPicker.OnValueChangeListener
    }
 
    @Override
-   public void a(NumberPicker numberPicker, int oldValue, int newValue)
+   public void onValueChange(NumberPicker numberPicker, int oldValue, int newValue)
    {
-      HMPicker.a(hmPicker);
+      HMPicker.updateInputState(hmPicker);
 
-      int minHour = HMPicker.e(hmPicker).getMinValue();
-      int maxHour = HMPicker.e(hmPicker).getMaxValue();
+      int minHour = HMPicker.minutePicker(hmPicker).getMinValue();
+      int maxHour = HMPicker.minutePicker(hmPicker).getMaxValue();
 
-      // Only a wrap-around counts: max to min raises f's value by one, min to max lowers it by
-      // one. Any other step leaves f alone, but a(hmPicker) and d(hmPicker) still run.
+      // Only a wrap-around counts: max to min raises hourPicker's value by one, min to max lowers it by
+      // one. Any other step leaves hourPicker alone, but updateInputState(hmPicker) and notifyTimeChanged(hmPicker) still run.
       if (oldValue == maxHour && newValue == minHour)
       {
-         int newMonth = HMPicker.f(hmPicker).getValue() + 1;
+         int newMonth = HMPicker.hourPicker(hmPicker).getValue() + 1;
 
-         // When a() is false, stepping up to 12 or down to 11 also flips b before c runs.
-         if (!hmPicker.a() && newMonth == 12)
+         // When is24HourView() is false, stepping up to 12 or down to 11 also flips isAm before updateAmPmControl runs.
+         if (!hmPicker.is24HourView() && newMonth == 12)
          {
-            HMPicker.a(hmPicker, ! HMPicker.b(hmPicker));
-            HMPicker.c(hmPicker);
+            HMPicker.setIsAm(hmPicker, ! HMPicker.isAm(hmPicker));
+            HMPicker.updateAmPmControl(hmPicker);
          }
-         HMPicker.f(hmPicker).setValue(newMonth);
+         HMPicker.hourPicker(hmPicker).setValue(newMonth);
       } else if (oldValue == minHour && newValue == maxHour)
       {
-         int newMonth = HMPicker.f(hmPicker).getValue() - 1;
-         if (!hmPicker.a() && newMonth == 11)
+         int newMonth = HMPicker.hourPicker(hmPicker).getValue() - 1;
+         if (!hmPicker.is24HourView() && newMonth == 11)
          {
-            HMPicker.a(hmPicker, ! HMPicker.b(hmPicker));
-            HMPicker.c(hmPicker);
+            HMPicker.setIsAm(hmPicker, ! HMPicker.isAm(hmPicker));
+            HMPicker.updateAmPmControl(hmPicker);
          }
-         HMPicker.f(hmPicker).setValue(newMonth);
+         HMPicker.hourPicker(hmPicker).setValue(newMonth);
       }
-      HMPicker.d(hmPicker);
+      HMPicker.notifyTimeChanged(hmPicker);
    }
 }

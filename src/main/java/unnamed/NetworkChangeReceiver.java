@@ -16,7 +16,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             // The old state is read before it is overwritten. The listener hears only real flips,
             // and repeated broadcasts with the same state are ignored.
             boolean wasConnected = ConnectivityMonitorImpl.isConnected(this.owner);
-            ConnectivityMonitorImpl.setConnected(this.owner, ConnectivityMonitorImpl.isOnline(this.owner, context));
+            ConnectivityMonitorImpl.setConnected(this.owner, ConnectivityMonitorImpl.checkOnline(this.owner, context));
             if (wasConnected != ConnectivityMonitorImpl.isConnected(this.owner)) {
                 ConnectivityMonitorImpl.getListener(this.owner).onConnectivityChanged(ConnectivityMonitorImpl.isConnected(this.owner));
             }

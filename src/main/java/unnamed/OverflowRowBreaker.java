@@ -6,8 +6,8 @@ import com.beloo.widget.chipslayoutmanager.layouter.breaker.ILayoutRowBreaker;
 public class OverflowRowBreaker implements ILayoutRowBreaker {
 
     @Override
-    public boolean a(AbstractLayouter layouter) {
-        // Both must hold: t() above c(), and t() plus n() above d().
-        return layouter.t() > layouter.c() && layouter.t() + layouter.n() > layouter.d();
+    public boolean isRowBroke(AbstractLayouter layouter) {
+        // Both must hold: getViewTop() above getCanvasTopBorder(), and getViewTop() plus getCurrentViewHeight() above getCanvasBottomBorder().
+        return layouter.getViewTop() > layouter.getCanvasTopBorder() && layouter.getViewTop() + layouter.getCurrentViewHeight() > layouter.getCanvasBottomBorder();
     }
 }

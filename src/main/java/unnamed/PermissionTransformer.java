@@ -20,7 +20,7 @@ public class PermissionTransformer implements ObservableTransformer {
     // Combines the upstream with a request for permissionNames. The array length is passed to the
     // next step, and PermissionResultMapper maps the results.
     return
-        RxPermissions.a(permissions, observable, permissionNames)
+        RxPermissions.request(permissions, observable, permissionNames)
             .buffer(permissionNames.length)
             .flatMap(new PermissionResultMapper(this));
   }

@@ -20,7 +20,7 @@ public class RecyclerLayouterConfig implements LayouterConfig {
      * With no anchor rectangle every edge is 0, and the left edge is 0 in every case.
      */
     @Override public Rect createAnchorRect(AnchorViewState anchorState) {
-        Rect rect = anchorState.a();
+        Rect rect = anchorState.getAnchorViewRect();
 
         return new Rect(0, rect == null ? 0 : rect.top, rect == null ? 0 : rect.left,
                 rect == null ? 0 : rect.bottom);
@@ -28,23 +28,23 @@ public class RecyclerLayouterConfig implements LayouterConfig {
 
     /**
      * Without an anchor rectangle, left falls back to the layout manager's left padding. Top and
-     * bottom use its padding only when anchorState.c() is 0, otherwise 0. Right is always 0.
+     * bottom use its padding only when anchorState.getPosition() is 0, otherwise 0. Right is always 0.
      */
     @Override public Rect createPaddedRect(AnchorViewState anchorState) {
-        Rect anchorRect = anchorState.a();
+        Rect anchorRect = anchorState.getAnchorViewRect();
 
         return new Rect(
                 anchorRect == null ? layoutManager.getPaddingLeft() : anchorRect.left,
-                anchorRect == null ? anchorState.c() == 0 ? layoutManager.getPaddingTop() : 0 : anchorRect.top,
+                anchorRect == null ? anchorState.getPosition() == 0 ? layoutManager.getPaddingTop() : 0 : anchorRect.top,
                 0,
-                anchorRect == null ? anchorState.c() == 0 ? layoutManager.getPaddingBottom() : 0 : anchorRect.bottom);
+                anchorRect == null ? anchorState.getPosition() == 0 ? layoutManager.getPaddingBottom() : 0 : anchorRect.bottom);
     }
 
     @Override public AbstractLayouter.Builder createDownLayouterBuilder() {
-        return LTRDownLayouter.C();
+        return LTRDownLayouter.newBuilder();
     }
 
     @Override public AbstractLayouter.Builder createUpLayouterBuilder() {
-        return LTRUpLayouter.C();
+        return LTRUpLayouter.newBuilder();
     }
 }

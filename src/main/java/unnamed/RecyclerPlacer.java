@@ -15,7 +15,7 @@ public class RecyclerPlacer extends BasePlacer implements IPlacer {
      * Appends the view after the layout manager's existing children.
      */
     @Override
-    public void a(View view) {
+    public void addView(View view) {
         getLayoutManager().addView(view);
     }
 }

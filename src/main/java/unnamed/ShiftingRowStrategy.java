@@ -10,18 +10,18 @@ import java.util.List;
 
 public class ShiftingRowStrategy implements IRowStrategy {
     /**
-     * Shifts each item left by a growing multiple of step. Example: height 300 and h() of 2 give
+     * Shifts each item left by a growing multiple of step. Example: height 300 and getRowSize() of 2 give
      * step 100, so shifts are 100, 200, 300.
      */
-    public void a(AbstractLayouter layouter, List<Item> row) {
+    public void applyStrategy(AbstractLayouter layouter, List<Item> row) {
         int availableHeight = LayouterSizes.getAvailableHeight(layouter);
-        int rowsInViewCount = layouter.h() + 1;
+        int rowsInViewCount = layouter.getRowSize() + 1;
         // Integer division, so the remainder is dropped.
         int step = availableHeight / rowsInViewCount;
         int padding = 0;
 
         for (Item item : row) {
-            Rect rect = item.b();
+            Rect rect = item.getViewRect();
             padding += step;
             rect.right -= padding;
             rect.left -= padding;
