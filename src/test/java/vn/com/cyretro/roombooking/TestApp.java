@@ -23,6 +23,7 @@ import stubserver.StubServer;
 import vn.com.cyretro.roombooking.common.ExtraCache;
 import vn.com.cyretro.roombooking.common.MISACache;
 import vn.com.cyretro.roombooking.module.login.MainLoginActivity;
+import vn.com.cyretro.roombooking.module.login.TernantCompanyActivity;
 
 /**
  * What the job tests share: the replacement server of stubs/server (one per test run, on a free port),
@@ -116,6 +117,16 @@ public final class TestApp {
     /** Signs in a user with one company and opens the main screen. */
     public static MainActivity signIn() {
         return follow(typeLogin(ONE_COMPANY, PASSWORD), MainActivity.class);
+    }
+
+    /**
+     * Signs in the user with two companies: the company screen lists both with the first checked, and
+     * continuing with it opens the main screen.
+     */
+    public static MainActivity signInFirstOfTwoCompanies() {
+        TernantCompanyActivity companies = follow(typeLogin(TWO_COMPANIES, PASSWORD), TernantCompanyActivity.class);
+        click(companies.findViewById(R.id.btnContinue));
+        return follow(companies, MainActivity.class);
     }
 
     /** A tap as the user makes it (ButterKnife's listeners ignore a second tap in the same frame). */
