@@ -2,27 +2,24 @@ package vn.com.cyretro.roombooking.module.booking.tabnotify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.Gson;
 import com.misa.roombooking.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -34,13 +31,12 @@ import vn.com.cyretro.roombooking.common.MISACache;
 import vn.com.cyretro.roombooking.common.MISACommon;
 import vn.com.cyretro.roombooking.model.BaseEntityResult;
 import vn.com.cyretro.roombooking.model.BookingRoomParam;
-import vn.com.cyretro.roombooking.model.EventDetail;
 import vn.com.cyretro.roombooking.model.EventResposon;
 import vn.com.cyretro.roombooking.model.PushDataEntity;
 import vn.com.cyretro.roombooking.model.ResponseDuplicate;
 import vn.com.cyretro.roombooking.module.booking.tabbooking.EventModel;
 import vn.com.cyretro.roombooking.service.ServiceRetrofit;
-import vn.com.cyretro.roombooking.service.push.FCMListenerService;
+import vn.com.cyretro.roombooking.service.push.FCMListenerServiceTest;
 
 /**
  * J16/J17: a push handed to the app's messaging service is cached and listed in the notifications tab;
@@ -59,7 +55,7 @@ public class NotifyFragmentTest {
         MainActivity main = TestApp.signIn();
         EventResposon booking = book(100, 9, "Push review");
 
-        push(pushData("You were invited to Push review", booking.id));
+        FCMListenerServiceTest.deliver(FCMListenerServiceTest.pushData("You were invited to Push review", booking.id));
 
         TestApp.click(main.findViewById(R.id.tabNotification));
         RecyclerView list = main.findViewById(R.id.rvNotify);
@@ -78,23 +74,28 @@ public class NotifyFragmentTest {
         TestApp.waitUntil("the booking's detail is shown", () -> "Push review".contentEquals(name.getText()));
     }
 
-    /** The payload of a push about a booking, as the server sends it: every value a string. */
-    static Map<String, String> pushData(String alert, int eventDetailId) {
-        EventDetail detail = new EventDetail();
-        detail.ID = eventDetailId;
-        Map<String, String> data = new HashMap<>();
-        data.put("alert", alert);
-        data.put("RoomID", "1");
-        data.put("badge", "1");
-        data.put("EventID", String.valueOf(eventDetailId));
-        data.put("Action", "Insert");
-        data.put("EventDetail", new Gson().toJson(Collections.singletonList(detail)));
-        return data;
-    }
+    @Test
+    public void cachedPushesAreListedNewestFirstAndOneWithoutABookingOpensNothingWhenTapped() {
+        TestApp.signIn();
+        Map<String, String> general = FCMListenerServiceTest.pushData("Rooms closed on Friday", 0);
+        general.remove("EventDetail");
+        FCMListenerServiceTest.deliver(FCMListenerServiceTest.pushData("Older push", 5));
+        FCMListenerServiceTest.deliver(general);
 
-    /** Hands a push to the app's messaging service as Firebase would. */
-    static void push(Map<String, String> data) {
-        Robolectric.setupService(FCMListenerService.class).onMessageReceived(new RemoteMessage(data));
+        MainActivity main = TestApp.launch(MainActivity.class, new Intent());
+        TestApp.click(main.findViewById(R.id.tabNotification));
+        RecyclerView list = main.findViewById(R.id.rvNotify);
+        View newest = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("Rooms closed on Friday", ((TextView) newest.findViewById(R.id.tvNotifyContent)).getText().toString());
+        View older = list.getLayoutManager().findViewByPosition(1);
+        assertEquals("Older push", ((TextView) older.findViewById(R.id.tvNotifyContent)).getText().toString());
+
+        TestApp.click(newest);
+
+        List<PushDataEntity> cached = MISACache.getInstance().getNotifyData();
+        assertTrue(cached.get(0).isRead);
+        assertFalse(cached.get(1).isRead);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /**
