@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -45,6 +46,8 @@ import vn.com.cyretro.roombooking.service.ServiceRetrofit;
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
 
+    private static final int RATE_ROW = 0;
+    private static final int FEEDBACK_ROW = 1;
     private static final int PRODUCT_INFO_ROW = 2;
     private static final int LOGOUT_ROW = 3;
 
@@ -90,6 +93,21 @@ public class SettingFragmentTest {
         Intent policy = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, policy.getAction());
         assertEquals(MISAConstant.Website_PrivacyPolicy_App, policy.getDataString());
+    }
+
+    @Test
+    public void rateOpensTheStorePageAndFeedbackOnlySaysItIsNotReady() {
+        MainActivity main = TestApp.signIn();
+        SettingFragment settings = openSettings(main);
+
+        TestApp.click(menuRow(settings, RATE_ROW));
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
+
+        TestApp.click(menuRow(settings, FEEDBACK_ROW));
+        assertEquals(main.getString(R.string.features_developer), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
