@@ -22,6 +22,7 @@ import java.util.concurrent.Callable;
 import stubserver.StubServer;
 import vn.com.cyretro.roombooking.common.ExtraCache;
 import vn.com.cyretro.roombooking.common.MISACache;
+import vn.com.cyretro.roombooking.module.booking.tabbooking.BookingTabV2Fragment;
 import vn.com.cyretro.roombooking.module.login.MainLoginActivity;
 
 /**
@@ -123,5 +124,28 @@ public final class TestApp {
         assertNotNull(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The booking tab of the main screen, once it shows a room. */
+    public static BookingTabV2Fragment bookingTab(MainActivity main) {
+        BookingTabV2Fragment found = null;
+        for (android.support.v4.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BookingTabV2Fragment) {
+                found = (BookingTabV2Fragment) fragment;
+            }
+        }
+        assertNotNull(found);
+        BookingTabV2Fragment tab = found;
+        waitUntil("the booking tab shows a room", () -> tab.currentRoom != null && tab.rvRooms.getChildCount() > 0);
+        return tab;
+    }
+
+    /** Turns the booking tab's day view by that many days with its arrows, waiting for each day's bookings. */
+    public static void turnDays(BookingTabV2Fragment tab, int days) {
+        for (int i = 0; i < Math.abs(days); i++) {
+            tab.lstEventResponses = null;
+            click(tab.getView().findViewById(days > 0 ? R.id.flNextDay : R.id.flPreDay));
+            waitUntil("the bookings of the day", () -> tab.lstEventResponses != null);
+        }
     }
 }
