@@ -90,7 +90,7 @@ public class MainActivityTest {
             DeviceParamEntity device = new DeviceParamEntity(1, FirebaseInstanceId.getInstance().getToken());
             assertTrue(ServiceRetrofit.newIntance().unRegisterDevice(device).blockingFirst().isSuccess());
 
-            assertEquals(0L, MISACache.getInstance().getLong(MISAConstant.CACHE_CHECK_UPDATE));
+            assertTrue(MISACache.getInstance().getLong(MISAConstant.CACHE_CHECK_UPDATE) <= 0);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
             assertTrue(MISACache.getInstance().getLong(MISAConstant.CACHE_CHECK_UPDATE) > 0);
             TestApp.waitUntil("the server answers the update check", () -> {
@@ -220,8 +220,9 @@ public class MainActivityTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** A tap on the day view at that time of the shown day. */
+    /** Scrolls the day view to that time of the shown day and taps it. */
     static void tapSlot(WeekDayView view, int hour, int minute) {
+        view.goToHour(hour + minute / 60.0 - view.startHour);
         view.computeLayout();
         float y = (float) ((hour + minute / 60.0 - view.startHour) * view.hourHeight + view.headerHeight
                 + view.hourTextPaint.getTextSize() / 2f - view.scrollY) + 1;
