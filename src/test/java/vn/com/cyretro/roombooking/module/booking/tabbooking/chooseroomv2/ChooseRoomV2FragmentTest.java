@@ -21,6 +21,7 @@ import vn.com.cyretro.roombooking.AloneFragmentActivity;
 import vn.com.cyretro.roombooking.MainActivity;
 import vn.com.cyretro.roombooking.TestApp;
 import vn.com.cyretro.roombooking.model.Rooms;
+import vn.com.cyretro.roombooking.module.booking.tabbooking.BookingTabV2Fragment;
 import vn.com.cyretro.roombooking.service.ServiceRetrofit;
 
 /**
@@ -51,15 +52,18 @@ public class ChooseRoomV2FragmentTest {
     @Test
     public void theStarMovesARoomIntoTheFavouritesAndBack() {
         MainActivity main = TestApp.signIn();
-        TestApp.bookingTab(main);
+        BookingTabV2Fragment tab = TestApp.bookingTab(main);
         ChooseRoomV2Fragment picker = openPicker(main);
 
         TestApp.click(row(picker, "Lotus").findViewById(R.id.ivFavorite));
         assertEquals("[Favourite|Lotus - Floor 1, Favourite|Orchid - Floor 1, Floor 2|Board room]", rows(picker));
+        // The booking tab's room strip puts the favourites first too.
+        assertEquals("[Lotus, Orchid, Board room]", names(tab.lsRooms));
         TestApp.waitUntil("the server keeps Lotus as a favourite", () -> favouritesOnServer().contains(1));
 
         TestApp.click(row(picker, "Lotus - Floor 1").findViewById(R.id.ivFavorite));
         assertEquals("[Favourite|Orchid - Floor 1, Floor 1|Lotus, Floor 2|Board room]", rows(picker));
+        assertEquals("[Orchid, Lotus, Board room]", names(tab.lsRooms));
         TestApp.waitUntil("the server drops Lotus from the favourites", () -> !favouritesOnServer().contains(1));
     }
 
@@ -101,6 +105,14 @@ public class ChooseRoomV2FragmentTest {
             }
         }
         throw new AssertionError(name + " is not listed: " + rows(picker));
+    }
+
+    private static String names(List<Rooms> rooms) {
+        List<String> names = new ArrayList<>();
+        for (Rooms room : rooms) {
+            names.add(room.getName());
+        }
+        return names.toString();
     }
 
     /** The favourite rooms that the server gives for the first location. */
