@@ -1,8 +1,6 @@
 package vn.com.cyretro.roombooking.module.booking.tabbooking;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -23,7 +21,6 @@ import vn.com.cyretro.roombooking.TestApp;
 import vn.com.cyretro.roombooking.common.CommonEnum;
 import vn.com.cyretro.roombooking.common.MISACommon;
 import vn.com.cyretro.roombooking.model.BookingRoomParam;
-import vn.com.cyretro.roombooking.model.Rooms;
 import vn.com.cyretro.roombooking.model.WeekViewEvent;
 import vn.com.cyretro.roombooking.service.ServiceRetrofit;
 
