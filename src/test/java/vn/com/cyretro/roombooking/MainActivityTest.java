@@ -2,7 +2,6 @@ package vn.com.cyretro.roombooking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,11 +141,12 @@ public class MainActivityTest {
         tapSlot(tab.weekDayView, 9, 20);
         main.etContentBooking.setText("Comes second");
         TestApp.click(main.findViewById(R.id.tvAddRoom));
+        // The loading dialog comes first; the conflict list replaces it when the server answers.
         TestApp.waitUntil("the conflict list is shown", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing());
+                && ShadowDialog.getLatestDialog().isShowing()
+                && findRecycler(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
 
         RecyclerView list = findRecycler(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertNotNull(list);
         DuplicateAdapter<?> adapter = (DuplicateAdapter<?>) list.getAdapter();
         assertEquals(1, adapter.getItemCount());
         DuplicateParam clash = adapter.getItem(0);

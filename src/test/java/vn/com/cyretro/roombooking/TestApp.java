@@ -126,7 +126,7 @@ public final class TestApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The booking tab of the main screen, once it shows a room. */
+    /** The booking tab of the main screen, once it shows a room and that room's bookings of today. */
     public static BookingTabV2Fragment bookingTab(MainActivity main) {
         BookingTabV2Fragment found = null;
         for (android.support.v4.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -136,7 +136,8 @@ public final class TestApp {
         }
         assertNotNull(found);
         BookingTabV2Fragment tab = found;
-        waitUntil("the booking tab shows a room", () -> tab.currentRoom != null && tab.rvRooms.getChildCount() > 0);
+        waitUntil("the booking tab shows a room and its bookings", () -> tab.currentRoom != null
+                && tab.rvRooms.getChildCount() > 0 && tab.lstEventResponses != null);
         return tab;
     }
 
