@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
@@ -58,6 +59,19 @@ public class MainLoginActivityTest {
         assertEquals(login.getString(R.string.validate_misa_id), ShadowToast.getTextOfLatestToast());
         assertTrue(login.edtID.hasFocus());
         assertFalse(login.mDialog.isShowing());
+    }
+
+    /** A server that cannot be reached gives the generic error and opens nothing. */
+    @Test
+    public void unreachableServerShowsTheGenericError() {
+        MainLoginActivity login = TestApp.launch(MainLoginActivity.class, new Intent());
+        login.findViewById(R.id.tvSelectAnotherDomain).performClick();
+        login.edtDomain.setText("localhost:1");
+        login.edtID.setText(TestApp.ONE_COMPANY);
+        login.edtPassword.setText(TestApp.PASSWORD);
+        TestApp.click(login.findViewById(R.id.btnLogin));
+        TestApp.waitUntil("the error toast", () -> login.getString(R.string.ApplicationError).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     /** J20: after sign-in the user's rights and the company's settings are stored and read. */

@@ -1,6 +1,7 @@
 package vn.com.cyretro.roombooking.module.login.twofactor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -62,6 +63,15 @@ public class TwoFactorAuthActivityTest {
         TestApp.waitUntil("the error", () -> screen.tvError.getVisibility() == View.VISIBLE);
         assertEquals("The verification code is incorrect", screen.tvError.getText().toString());
         assertNull(shadowOf(screen).getNextStartedActivity());
+
+        // The fifth wrong code locks the button until another way is chosen, whatever is typed.
+        for (int i = 2; i <= 5; i++) {
+            enterCode(screen, "11111" + i);
+            TestApp.waitUntil("the error", () -> screen.tvError.getVisibility() == View.VISIBLE);
+        }
+        assertEquals(screen.getString(R.string.error_145), screen.tvError.getText().toString());
+        screen.edtVerificationCode.setText(TestApp.TWO_FACTOR_CODE);
+        assertFalse(screen.btnLogin.isEnabled());
     }
 
     @Test
