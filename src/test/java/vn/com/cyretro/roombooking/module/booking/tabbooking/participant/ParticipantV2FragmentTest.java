@@ -73,7 +73,7 @@ public class ParticipantV2FragmentTest {
         assertEquals("4", main.tvParticipants.getValue());
     }
 
-    static void tapRow(RecyclerView list, int position) {
+    public static void tapRow(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         TestApp.click(list.findViewHolderForAdapterPosition(position).itemView);
