@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,6 +15,7 @@ import android.view.ViewGroup;
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.misa.roombooking.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,12 +91,18 @@ public class CalendarDialogFragmentTest {
 
     /** Turns the calendar of a shown dialog to the day's month and taps that day. */
     public static void pickDay(CalendarDialogFragment dialog, Calendar day) {
-        for (int i = 0; i < 60 && !dialog.widget.getCurrentDate().getCalendar().getTime().equals(monthOf(day).getTime()); i++) {
-            TestApp.click(dialog.ivNext);
-        }
+        showMonth(dialog.widget, day);
         View cell = findDay(dialog.widget, CalendarDay.from(day));
         assertNotNull("no tile for " + day.getTime(), cell);
         TestApp.click(cell);
+    }
+
+    /** Swipes a calendar forward to the day's month. */
+    public static void showMonth(MaterialCalendarView calendar, Calendar day) {
+        for (int i = 0; i < 60 && !calendar.getCurrentDate().getCalendar().getTime().equals(monthOf(day).getTime()); i++) {
+            calendar.goToNext();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Turns the hour and minute wheels of a shown dialog and lets go of them. */
@@ -115,7 +124,8 @@ public class CalendarDialogFragmentTest {
         return month;
     }
 
-    private static View findDay(View view, CalendarDay day) {
+    /** The tile of that day in the month shown, when it can be picked. */
+    public static View findDay(View view, CalendarDay day) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
