@@ -97,10 +97,17 @@ public class CalendarDialogFragmentTest {
         TestApp.click(cell);
     }
 
-    /** Swipes a calendar forward to the day's month. */
+    /** Swipes a calendar to the day's month. */
     public static void showMonth(MaterialCalendarView calendar, Calendar day) {
-        for (int i = 0; i < 60 && !calendar.getCurrentDate().getCalendar().getTime().equals(monthOf(day).getTime()); i++) {
-            calendar.goToNext();
+        for (int i = 0; i < 60; i++) {
+            int shown = calendar.getCurrentDate().getCalendar().getTime().compareTo(monthOf(day).getTime());
+            if (shown == 0) {
+                return;
+            } else if (shown < 0) {
+                calendar.goToNext();
+            } else {
+                calendar.goToPrevious();
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

@@ -131,6 +131,15 @@ public class ListScheduleFragmentTest {
      * sheet sends it; true when the server took it.
      */
     public static boolean book(String title, int daysFromToday, int hour, int roomId, String participantId) {
+        return book(title, daysFromToday, hour, roomId, participantId, CommonEnum.TypeLoop.NEVER.getValue(), daysFromToday);
+    }
+
+    /** The same, repeated (a CommonEnum.TypeLoop value) until that day. */
+    public static boolean book(String title, int daysFromToday, int hour, int roomId, int repeatType, int untilDaysFromToday) {
+        return book(title, daysFromToday, hour, roomId, null, repeatType, untilDaysFromToday);
+    }
+
+    private static boolean book(String title, int daysFromToday, int hour, int roomId, String participantId, int repeatType, int untilDaysFromToday) {
         BookingRoomParam param = new BookingRoomParam();
         param.setTypeChangeData(CommonEnum.TypeChangeDataBookingRoom.INSERT.getValue());
         param.setName(title);
@@ -144,9 +153,10 @@ public class ListScheduleFragmentTest {
         param.setEndTime(String.format("%02d:00:00", hour + 1));
         param.setParticipantIDs(participantId == null ? "" : participantId + ";");
         param.setParticipantNames(participantId == null ? "" : "an.nguyen@acme.test;");
-        param.setIsRepeat(CommonEnum.Repeat.TYPE_NoRepeat.getValue());
-        param.setRepeatType(CommonEnum.TypeLoop.NEVER.getValue());
-        param.setEndDateRepeat(at(day, hour + 1, 0));
+        param.setIsRepeat(repeatType == CommonEnum.TypeLoop.NEVER.getValue()
+                ? CommonEnum.Repeat.TYPE_NoRepeat.getValue() : CommonEnum.Repeat.TYPE_Repeat.getValue());
+        param.setRepeatType(repeatType);
+        param.setEndDateRepeat(at(day(untilDaysFromToday), hour + 1, 0));
         int code = ServiceRetrofit.newIntance().postEvent(param, MISACommon.getTimezone()).blockingFirst().getData().getResultCode();
         return code == 200 || code == 700;
     }

@@ -1,0 +1,159 @@
+package vn.com.cyretro.roombooking.module.booking.tabbooking.detail.bookingdetailv2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static vn.com.cyretro.roombooking.customview.CalendarDialogFragmentTest.day;
+import static vn.com.cyretro.roombooking.customview.CalendarDialogFragmentTest.minute;
+import static vn.com.cyretro.roombooking.customview.CalendarDialogFragmentTest.at;
+import static vn.com.cyretro.roombooking.module.booking.tabbooking.loopbooking.LoopReservationV2FragmentTest.bookingsOnServer;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.misa.roombooking.R;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import vn.com.cyretro.roombooking.AloneFragmentActivity;
+import vn.com.cyretro.roombooking.MainActivity;
+import vn.com.cyretro.roombooking.TestApp;
+import vn.com.cyretro.roombooking.customview.CalendarDialogFragment;
+import vn.com.cyretro.roombooking.customview.CalendarDialogFragmentTest;
+import vn.com.cyretro.roombooking.model.EventResposon;
+import vn.com.cyretro.roombooking.module.booking.tabbooking.bookingroom.addeditbookingdialogv2.AddEditBookingV2Fragment;
+import vn.com.cyretro.roombooking.module.booking.tabbooking.schedule.ListScheduleFragment;
+import vn.com.cyretro.roombooking.module.booking.tabbooking.schedule.ListScheduleFragmentTest;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookingDetailV2FragmentTest {
+
+    @Before
+    public void setUp() {
+        TestApp.reset();
+    }
+
+    /** J14: the detail shows a booking of a series; editing this occurrence changes it alone. */
+    @Test
+    public void detailShowsTheBookingAndEditsOneOccurrence() {
+        MainActivity main = TestApp.signIn();
+        assertTrue(ListScheduleFragmentTest.book("Planning J14a", 70, 10, 2, 2, 77));
+        BookingDetailV2Fragment detail = openDetail(main, 70, "Planning J14a");
+        assertEquals("Orchid", detail.tvRoomName.getText().toString());
+        assertEquals("10:00", detail.tvStartTime.getText().toString());
+        assertEquals("11:00", detail.tvEndTime.getText().toString());
+        assertTrue(detail.tvOwner.getText().toString().contains("Nguyen Van An"));
+        assertEquals(View.VISIBLE, detail.tvRepeat.getVisibility());
+
+        AddEditBookingV2Fragment form = edit(detail, 0);
+        form.etContentBooking.setText("Planning moved J14a");
+        TestApp.click(form.tvStartTime);
+        CalendarDialogFragment start = (CalendarDialogFragment) form.getChildFragmentManager().getFragments().get(0);
+        CalendarDialogFragmentTest.pickTime(start, 14, 0);
+        TestApp.click(start.tvSave);
+        save(form);
+        TestApp.waitUntil("the detail shows the edit", () -> "Planning moved J14a".equals(detail.tvEventName.getText().toString()));
+        assertEquals("14:00", detail.tvStartTime.getText().toString());
+
+        assertEquals(1, bookingsOnServer(day(70), "Planning moved J14a").size());
+        assertEquals(minute(at(day(70), 14, 0)), minute(bookingsOnServer(day(70), "Planning moved J14a").get(0).getStartDate()));
+        assertEquals(minute(at(day(77), 10, 0)), minute(bookingsOnServer(day(70), "Planning J14a").get(0).getStartDate()));
+        detail.getActivity().finish();
+        assertEquals("[Planning moved J14a, Planning J14a]", listFrom(main, 69, "J14a").toString());
+    }
+
+    /** Opens my schedule from that day in its calendar and taps the booking with that title. */
+    static BookingDetailV2Fragment openDetail(MainActivity main, int daysFromToday, String title) {
+        ListScheduleFragment schedule = showList(main, daysFromToday, title);
+        int position = -1;
+        for (int i = 0; i < schedule.adapter.items.size(); i++) {
+            if (title.equals(schedule.adapter.items.get(i).getText())) {
+                position = i;
+                break;
+            }
+        }
+        schedule.rcvData.measure(0, 0);
+        schedule.rcvData.layout(0, 0, 1080, 4000);
+        TestApp.click(schedule.rcvData.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rlItem));
+        AloneFragmentActivity screen = TestApp.follow(main, AloneFragmentActivity.class);
+        BookingDetailV2Fragment detail = (BookingDetailV2Fragment) screen.getSupportFragmentManager().findFragmentById(R.id.frameAloneFragment);
+        TestApp.waitUntil("the detail", () -> detail.event != null);
+        assertEquals(title, detail.tvEventName.getText().toString());
+        return detail;
+    }
+
+    /** The titles that my schedule lists from that day on, of the bookings whose title ends with the tag. */
+    static List<String> listFrom(MainActivity main, int daysFromToday, String tag) {
+        ListScheduleFragment schedule = showList(main, daysFromToday, null);
+        List<String> titles = new ArrayList<>();
+        for (EventResposon event : schedule.adapter.items) {
+            if (event.getText() != null && event.getText().endsWith(tag)) {
+                titles.add(event.getText());
+            }
+        }
+        return titles;
+    }
+
+    private static ListScheduleFragment showList(MainActivity main, int daysFromToday, String title) {
+        TestApp.click(main.findViewById(R.id.tabMyBooking));
+        ListScheduleFragment schedule = ListScheduleFragmentTest.scheduleOf(main);
+        schedule.calendarPickerView.clearSelection();
+        TestApp.click(schedule.imgCalendarView);
+        Calendar day = day(daysFromToday);
+        CalendarDialogFragmentTest.showMonth(schedule.calendarPickerView, day);
+        schedule.adapter.items.clear();
+        TestApp.click(CalendarDialogFragmentTest.findDay(schedule.calendarPickerView, CalendarDay.from(day)));
+        TestApp.waitUntil("the list from that day", () -> {
+            for (EventResposon event : schedule.adapter.items) {
+                if (title == null || title.equals(event.getText())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return schedule;
+    }
+
+    /** More, then Edit, then the choice at that position for a series (0 this occurrence, 1 the series). */
+    static AddEditBookingV2Fragment edit(BookingDetailV2Fragment detail, int choice) {
+        more(detail, R.id.lnEdit);
+        View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        ListView rows = list instanceof ListView ? (ListView) list : (ListView) ((ViewGroup) list).getChildAt(0);
+        TestApp.click(rows.getChildAt(choice).findViewById(R.id.lnParent));
+        TestApp.waitUntil("the form", () -> form(detail) != null);
+        return form(detail);
+    }
+
+    static void more(BookingDetailV2Fragment detail, int item) {
+        TestApp.click(detail.ivMore);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TestApp.click(menu.getContentView().findViewById(item));
+    }
+
+    static AddEditBookingV2Fragment form(BookingDetailV2Fragment detail) {
+        for (android.support.v4.app.Fragment fragment : detail.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof AddEditBookingV2Fragment && fragment.isAdded()) {
+                return (AddEditBookingV2Fragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    static void save(AddEditBookingV2Fragment form) {
+        TestApp.click(form.getDialog().findViewById(R.id.tvAddRoom));
+        TestApp.waitUntil("the form is saved", () -> !form.isAdded());
+    }
+}
