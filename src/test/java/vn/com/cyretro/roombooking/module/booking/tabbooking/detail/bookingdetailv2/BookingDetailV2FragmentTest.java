@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -29,12 +30,14 @@ import java.util.List;
 import vn.com.cyretro.roombooking.AloneFragmentActivity;
 import vn.com.cyretro.roombooking.MainActivity;
 import vn.com.cyretro.roombooking.TestApp;
+import vn.com.cyretro.roombooking.common.CommonEnum;
 import vn.com.cyretro.roombooking.customview.CalendarDialogFragment;
 import vn.com.cyretro.roombooking.customview.CalendarDialogFragmentTest;
 import vn.com.cyretro.roombooking.model.EventResposon;
 import vn.com.cyretro.roombooking.module.booking.tabbooking.bookingroom.addeditbookingdialogv2.AddEditBookingV2Fragment;
 import vn.com.cyretro.roombooking.module.booking.tabbooking.schedule.ListScheduleFragment;
 import vn.com.cyretro.roombooking.module.booking.tabbooking.schedule.ListScheduleFragmentTest;
+import vn.com.cyretro.roombooking.module.booking.tabsetting.dialog.DialogLogout;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookingDetailV2FragmentTest {
@@ -71,6 +74,63 @@ public class BookingDetailV2FragmentTest {
         assertEquals(minute(at(day(77), 10, 0)), minute(bookingsOnServer(day(70), "Planning J14a").get(0).getStartDate()));
         detail.getActivity().finish();
         assertEquals("[Planning moved J14a, Planning J14a]", listFrom(main, 69, "J14a").toString());
+    }
+
+    /** J14: editing the whole series renames every occurrence; duplicating books a copy at another time. */
+    @Test
+    public void editsTheWholeSeriesAndDuplicates() {
+        MainActivity main = TestApp.signIn();
+        assertTrue(ListScheduleFragmentTest.book("Sync J14b", 72, 9, 2, 2, 79));
+        BookingDetailV2Fragment detail = openDetail(main, 72, "Sync J14b");
+
+        AddEditBookingV2Fragment series = edit(detail, 1);
+        assertEquals(CommonEnum.TypeDeleteBookingRoom.MASTER, series.typeEdit);
+        series.etContentBooking.setText("Sync renamed J14b");
+        save(series);
+        assertEquals(2, bookingsOnServer(day(72), "Sync renamed J14b").size());
+        assertEquals(0, bookingsOnServer(day(72), "Sync J14b").size());
+        TestApp.waitUntil("the detail shows the edit", () -> "Sync renamed J14b".equals(detail.tvEventName.getText().toString()));
+
+        more(detail, R.id.lnDuplicate);
+        AddEditBookingV2Fragment copy = form(detail);
+        assertEquals("Sync renamed J14b", copy.etContentBooking.getText().toString());
+        copy.etContentBooking.setText("Sync copy J14b");
+        TestApp.click(copy.tvStartTime);
+        CalendarDialogFragment start = (CalendarDialogFragment) copy.getChildFragmentManager().getFragments().get(0);
+        CalendarDialogFragmentTest.pickDay(start, day(73));
+        TestApp.click(start.tvSave);
+        save(copy);
+        List<EventResposon> copies = bookingsOnServer(day(72), "Sync copy J14b");
+        assertEquals(minute(at(day(73), 9, 0)), minute(copies.get(0).getStartDate()));
+        assertEquals(2, bookingsOnServer(day(72), "Sync renamed J14b").size());
+        detail.getActivity().finish();
+        assertEquals("[Sync renamed J14b, Sync copy J14b, Sync renamed J14b]", listFrom(main, 71, "J14b").toString());
+    }
+
+    /** J14: deleting this occurrence leaves the rest of the series; deleting the series removes it all. */
+    @Test
+    public void deletesOneOccurrenceThenTheSeries() {
+        MainActivity main = TestApp.signIn();
+        assertTrue(ListScheduleFragmentTest.book("Cleanup J14c", 74, 9, 2, 2, 88));
+        BookingDetailV2Fragment detail = openDetail(main, 74, "Cleanup J14c");
+        delete(detail, R.id.btnDeleteDetail);
+        assertEquals(2, bookingsOnServer(day(74), "Cleanup J14c").size());
+        assertEquals(minute(at(day(81), 9, 0)), minute(bookingsOnServer(day(74), "Cleanup J14c").get(0).getStartDate()));
+        assertEquals("[Cleanup J14c, Cleanup J14c]", listFrom(main, 74, "J14c").toString());
+
+        detail = openDetail(main, 81, "Cleanup J14c");
+        delete(detail, R.id.btnDeleteMaster);
+        assertEquals(0, bookingsOnServer(day(74), "Cleanup J14c").size());
+        assertEquals("[]", listFrom(main, 73, "J14c").toString());
+    }
+
+    /** More, Delete, the choice of the sheet, then yes: the detail closes. */
+    static void delete(BookingDetailV2Fragment detail, int choice) {
+        more(detail, R.id.lnDelete);
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(choice));
+        DialogLogout confirm = (DialogLogout) detail.getFragmentManager().getFragments().get(detail.getFragmentManager().getFragments().size() - 1);
+        TestApp.click(confirm.tvAccept);
+        TestApp.waitUntil("the detail closes", () -> detail.getActivity().isFinishing());
     }
 
     /** Opens my schedule from that day in its calendar and taps the booking with that title. */
@@ -115,8 +175,11 @@ public class BookingDetailV2FragmentTest {
         schedule.adapter.items.clear();
         TestApp.click(CalendarDialogFragmentTest.findDay(schedule.calendarPickerView, CalendarDay.from(day)));
         TestApp.waitUntil("the list from that day", () -> {
+            if (title == null) {
+                return !schedule.mDialog.isShowing();
+            }
             for (EventResposon event : schedule.adapter.items) {
-                if (title == null || title.equals(event.getText())) {
+                if (title.equals(event.getText())) {
                     return true;
                 }
             }
