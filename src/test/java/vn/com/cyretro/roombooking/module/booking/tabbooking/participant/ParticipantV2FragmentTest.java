@@ -1,6 +1,8 @@
 package vn.com.cyretro.roombooking.module.booking.tabbooking.participant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,17 +37,9 @@ public class ParticipantV2FragmentTest {
     @Test
     public void searchPickAndInviteComeBackToTheBookingSheet() {
         MainActivity main = TestApp.signIn();
-        TestApp.click(main.tvParticipants);
-        AloneFragmentActivity screen = TestApp.follow(main, AloneFragmentActivity.class);
-        ParticipantV2Fragment fragment = (ParticipantV2Fragment) screen.getSupportFragmentManager().findFragmentById(R.id.frameAloneFragment);
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        fragment.searchView.etKeyword.setText("acme");
-        TestApp.waitUntil("the search results", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return fragment.rvParticipate.getAdapter() == fragment.participateDisplayAdapter
-                    && fragment.listDisplayParticipate.size() > 0;
-        });
+        ParticipantV2Fragment fragment = open(main);
+        AloneFragmentActivity screen = (AloneFragmentActivity) fragment.getActivity();
+        search(fragment, "acme");
         List<String> found = new ArrayList<>();
         for (Participate p : fragment.listDisplayParticipate) {
             found.add(p.getEmail());
@@ -71,6 +65,57 @@ public class ParticipantV2FragmentTest {
         assertEquals("[guest@example.com, " + TestApp.ONE_COMPANY + ", " + TestApp.TWO_COMPANIES + ", " + TestApp.TWO_FACTOR + "]",
                 joiners.toString());
         assertEquals("4", main.tvParticipants.getValue());
+    }
+
+    /**
+     * The last selected joiner cannot be let go; a search result that is already a joiner comes
+     * selected and an empty keyword shows the joiners again; only selected joiners go back to the
+     * sheet; an invited address is offered the next time.
+     */
+    @Test
+    public void joinerRulesAndEarlierInvites() {
+        MainActivity main = TestApp.signIn();
+        ParticipantV2Fragment fragment = open(main);
+        tapRow(fragment.rvParticipate, 0);
+        assertTrue(fragment.listJoiner.get(0).isSelected());
+
+        search(fragment, "Nguyen");
+        assertEquals(1, fragment.listDisplayParticipate.size());
+        assertTrue(fragment.listDisplayParticipate.get(0).isSelected());
+        fragment.searchView.etKeyword.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertSame(fragment.participateSelectedAdapter, fragment.rvParticipate.getAdapter());
+
+        TestApp.click(fragment.getActivity().findViewById(R.id.icAdd));
+        fragment.edt.setText("visitor@example.com");
+        TestApp.click(fragment.tvDone);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        tapRow(fragment.rvParticipate, 0);
+        assertFalse(fragment.listJoiner.get(0).isSelected());
+        TestApp.click(fragment.getActivity().findViewById(R.id.tvConfirm));
+        assertEquals(1, main.lstJoin.size());
+        assertEquals(TestApp.ONE_COMPANY, main.lstJoin.get(0).getEmail());
+
+        ParticipantV2Fragment again = open(main);
+        TestApp.click(again.getActivity().findViewById(R.id.icAdd));
+        tapRow(again.rcvInvited, 0);
+        assertEquals("visitor@example.com", again.edt.getText().toString());
+    }
+
+    private static ParticipantV2Fragment open(MainActivity main) {
+        TestApp.click(main.tvParticipants);
+        AloneFragmentActivity screen = TestApp.follow(main, AloneFragmentActivity.class);
+        return (ParticipantV2Fragment) screen.getSupportFragmentManager().findFragmentById(R.id.frameAloneFragment);
+    }
+
+    private static void search(ParticipantV2Fragment fragment, String keyword) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        fragment.searchView.etKeyword.setText(keyword);
+        TestApp.waitUntil("the search results", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return fragment.rvParticipate.getAdapter() == fragment.participateDisplayAdapter
+                    && fragment.listDisplayParticipate.size() > 0;
+        });
     }
 
     public static void tapRow(RecyclerView list, int position) {
