@@ -125,7 +125,7 @@ public class BookingDetailV2FragmentTest {
     }
 
     /** More, Delete, the choice of the sheet, then yes: the detail closes. */
-    static void delete(BookingDetailV2Fragment detail, int choice) {
+    public static void delete(BookingDetailV2Fragment detail, int choice) {
         more(detail, R.id.lnDelete);
         TestApp.click(ShadowDialog.getLatestDialog().findViewById(choice));
         DialogLogout confirm = (DialogLogout) detail.getFragmentManager().getFragments().get(detail.getFragmentManager().getFragments().size() - 1);
@@ -134,7 +134,7 @@ public class BookingDetailV2FragmentTest {
     }
 
     /** Opens my schedule from that day in its calendar and taps the booking with that title. */
-    static BookingDetailV2Fragment openDetail(MainActivity main, int daysFromToday, String title) {
+    public static BookingDetailV2Fragment openDetail(MainActivity main, int daysFromToday, String title) {
         ListScheduleFragment schedule = showList(main, daysFromToday, title);
         int position = -1;
         for (int i = 0; i < schedule.adapter.items.size(); i++) {
@@ -154,7 +154,7 @@ public class BookingDetailV2FragmentTest {
     }
 
     /** The titles that my schedule lists from that day on, of the bookings whose title ends with the tag. */
-    static List<String> listFrom(MainActivity main, int daysFromToday, String tag) {
+    public static List<String> listFrom(MainActivity main, int daysFromToday, String tag) {
         ListScheduleFragment schedule = showList(main, daysFromToday, null);
         List<String> titles = new ArrayList<>();
         for (EventResposon event : schedule.adapter.items) {
@@ -189,7 +189,7 @@ public class BookingDetailV2FragmentTest {
     }
 
     /** More, then Edit, then the choice at that position for a series (0 this occurrence, 1 the series). */
-    static AddEditBookingV2Fragment edit(BookingDetailV2Fragment detail, int choice) {
+    public static AddEditBookingV2Fragment edit(BookingDetailV2Fragment detail, int choice) {
         more(detail, R.id.lnEdit);
         View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         list.measure(0, 0);
@@ -200,13 +200,13 @@ public class BookingDetailV2FragmentTest {
         return form(detail);
     }
 
-    static void more(BookingDetailV2Fragment detail, int item) {
+    public static void more(BookingDetailV2Fragment detail, int item) {
         TestApp.click(detail.ivMore);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TestApp.click(menu.getContentView().findViewById(item));
     }
 
-    static AddEditBookingV2Fragment form(BookingDetailV2Fragment detail) {
+    public static AddEditBookingV2Fragment form(BookingDetailV2Fragment detail) {
         for (android.support.v4.app.Fragment fragment : detail.getChildFragmentManager().getFragments()) {
             if (fragment instanceof AddEditBookingV2Fragment && fragment.isAdded()) {
                 return (AddEditBookingV2Fragment) fragment;
@@ -215,7 +215,7 @@ public class BookingDetailV2FragmentTest {
         return null;
     }
 
-    static void save(AddEditBookingV2Fragment form) {
+    public static void save(AddEditBookingV2Fragment form) {
         TestApp.click(form.getDialog().findViewById(R.id.tvAddRoom));
         TestApp.waitUntil("the form is saved", () -> !form.isAdded());
     }
