@@ -51,7 +51,7 @@ public class ListScheduleFragmentTest {
      * the search text filters the list.
      */
     @Test
-    public void scheduleListsByDayFiltersSearchesAndMarksBookedDays() {
+    public void scheduleListsByDayFiltersSearchesAndMarksBookedDays() throws InterruptedException {
         TernantCompanyActivity companies = TestApp.follow(TestApp.typeLogin(TestApp.TWO_COMPANIES, TestApp.PASSWORD), TernantCompanyActivity.class);
         TestApp.click(companies.btnContinue);
         TestApp.follow(companies, MainActivity.class);
@@ -66,6 +66,10 @@ public class ListScheduleFragmentTest {
         TestApp.click(main.findViewById(R.id.tabMyBooking));
         ListScheduleFragment schedule = scheduleOf(main);
         TestApp.waitUntil("the booked days", () -> schedule.list3YearEvent.size() > 0);
+        // Once the rooms are loaded the list reloads from today 200 ms later; a pick made before that
+        // reload would be replaced by it.
+        TestApp.waitUntil("the rooms are loaded", () -> main.mRoom != null);
+        Thread.sleep(300);
         TestApp.click(schedule.imgCalendarView);
         assertEquals(View.VISIBLE, schedule.lnCalendar.getVisibility());
         CalendarDialogFragmentTest.showMonth(schedule.calendarPickerView, day(46));

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.misa.roombooking.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -124,6 +126,37 @@ public class BookingDetailV2FragmentTest {
         assertEquals("[]", listFrom(main, 73, "J14c").toString());
     }
 
+    /**
+     * A single booking is edited and deleted without the series choice (the edit is saved as a
+     * whole, the delete goes by its series); a booking that the server does not know shows the
+     * service error.
+     */
+    @Test
+    public void singleBookingSkipsTheSeriesChoiceAndAnUnknownOneShowsTheError() {
+        MainActivity main = TestApp.signIn();
+        assertTrue(ListScheduleFragmentTest.book("One-off J14e", 84, 9, 2, null));
+        BookingDetailV2Fragment detail = openDetail(main, 84, "One-off J14e");
+        assertEquals(View.GONE, detail.tvRepeat.getVisibility());
+        more(detail, R.id.lnEdit);
+        AddEditBookingV2Fragment form = form(detail);
+        form.etContentBooking.setText("One-off renamed J14e");
+        save(form);
+        assertEquals(1, bookingsOnServer(day(84), "One-off renamed J14e").size());
+
+        more(detail, R.id.lnDelete);
+        DialogLogout confirm = (DialogLogout) detail.getFragmentManager().getFragments().get(detail.getFragmentManager().getFragments().size() - 1);
+        TestApp.click(confirm.tvAccept);
+        TestApp.waitUntil("the detail closes", () -> detail.getActivity().isFinishing());
+        assertEquals(0, bookingsOnServer(day(84), "One-off renamed J14e").size());
+
+        EventResposon gone = new EventResposon();
+        gone.setId(999999);
+        AloneFragmentActivity.with(main).parameters(BookingDetailV2Fragment.newBundle(gone)).start(BookingDetailV2Fragment.class);
+        TestApp.follow(main, AloneFragmentActivity.class);
+        TestApp.waitUntil("the error", () -> ShadowToast.getLatestToast() != null
+                && main.getString(R.string.service_error).equals(((TextView) ShadowToast.getLatestToast().getView()).getText().toString()));
+    }
+
     /** More, Delete, the choice of the sheet, then yes: the detail closes. */
     public static void delete(BookingDetailV2Fragment detail, int choice) {
         more(detail, R.id.lnDelete);
@@ -166,6 +199,14 @@ public class BookingDetailV2FragmentTest {
     }
 
     private static ListScheduleFragment showList(MainActivity main, int daysFromToday, String title) {
+        // Once the rooms are loaded the schedule reloads from today 200 ms later; a pick made before
+        // that reload would be replaced by it.
+        TestApp.waitUntil("the rooms are loaded", () -> main.mRoom != null);
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         TestApp.click(main.findViewById(R.id.tabMyBooking));
         ListScheduleFragment schedule = ListScheduleFragmentTest.scheduleOf(main);
         schedule.calendarPickerView.clearSelection();
