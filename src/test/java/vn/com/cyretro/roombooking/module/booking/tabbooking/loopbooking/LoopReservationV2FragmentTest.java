@@ -53,6 +53,7 @@ public class LoopReservationV2FragmentTest {
         TestApp.click(main.tvRepeat);
         AloneFragmentActivity screen = TestApp.follow(main, AloneFragmentActivity.class);
         LoopReservationV2Fragment loop = (LoopReservationV2Fragment) screen.getSupportFragmentManager().findFragmentById(R.id.frameAloneFragment);
+        assertEquals(View.INVISIBLE, loop.tvTimeLoop.getVisibility());
         ParticipantV2FragmentTest.tapRow(loop.rvData, 2);
         assertEquals(View.VISIBLE, loop.tvTimeLoop.getVisibility());
         TestApp.click(loop.tvTimeLoop);

@@ -27,6 +27,7 @@ import java.util.List;
 import vn.com.cyretro.roombooking.MainActivity;
 import vn.com.cyretro.roombooking.TestApp;
 import vn.com.cyretro.roombooking.common.CommonEnum;
+import vn.com.cyretro.roombooking.common.MISACache;
 import vn.com.cyretro.roombooking.common.MISACommon;
 import vn.com.cyretro.roombooking.customview.CalendarDialogFragmentTest;
 import vn.com.cyretro.roombooking.model.BookingRoomParam;
@@ -90,6 +91,7 @@ public class ListScheduleFragmentTest {
 
         ParticipantV2FragmentTest.tapRow(schedule.rcvFilterType, 1);
         assertEquals(CommonEnum.MyBookingFilterType.BOOKING_BY_ME, schedule.type);
+        assertEquals(CommonEnum.MyBookingFilterType.BOOKING_BY_ME, MISACache.getInstance().getMyBookingFilterType());
         TestApp.click(schedule.imgCalendarView);
         CalendarDialogFragmentTest.showMonth(schedule.calendarPickerView, day(47));
         TestApp.click(CalendarDialogFragmentTest.findDay(schedule.calendarPickerView, CalendarDay.from(day(47))));

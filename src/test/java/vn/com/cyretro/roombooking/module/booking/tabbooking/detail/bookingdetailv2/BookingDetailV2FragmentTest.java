@@ -8,6 +8,9 @@ import static vn.com.cyretro.roombooking.customview.CalendarDialogFragmentTest.m
 import static vn.com.cyretro.roombooking.customview.CalendarDialogFragmentTest.at;
 import static vn.com.cyretro.roombooking.module.booking.tabbooking.loopbooking.LoopReservationV2FragmentTest.bookingsOnServer;
 
+import android.Manifest;
+import android.content.Intent;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -128,7 +131,7 @@ public class BookingDetailV2FragmentTest {
 
     /**
      * A single booking is edited and deleted without the series choice (the edit is saved as a
-     * whole, the delete goes by its series); a booking that the server does not know shows the
+     * whole, the delete goes by its series) and is put in the device calendar as a reminder; a booking that the server does not know shows the
      * service error.
      */
     @Test
@@ -142,6 +145,12 @@ public class BookingDetailV2FragmentTest {
         form.etContentBooking.setText("One-off renamed J14e");
         save(form);
         assertEquals(1, bookingsOnServer(day(84), "One-off renamed J14e").size());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+        more(detail, R.id.lnAddReminder);
+        Intent reminder = shadowOf(detail.getActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, reminder.getAction());
+        assertEquals("One-off renamed J14e", reminder.getStringExtra(CalendarContract.Events.TITLE));
 
         more(detail, R.id.lnDelete);
         DialogLogout confirm = (DialogLogout) detail.getFragmentManager().getFragments().get(detail.getFragmentManager().getFragments().size() - 1);
