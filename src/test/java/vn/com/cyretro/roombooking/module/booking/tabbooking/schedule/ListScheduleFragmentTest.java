@@ -34,7 +34,6 @@ import vn.com.cyretro.roombooking.model.BookingRoomParam;
 import vn.com.cyretro.roombooking.model.EventResposon;
 import vn.com.cyretro.roombooking.module.booking.tabbooking.participant.ParticipantV2FragmentTest;
 import vn.com.cyretro.roombooking.module.login.MainLoginActivity;
-import vn.com.cyretro.roombooking.module.login.TernantCompanyActivity;
 import vn.com.cyretro.roombooking.service.ServiceRetrofit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +52,7 @@ public class ListScheduleFragmentTest {
      */
     @Test
     public void scheduleListsByDayFiltersSearchesAndMarksBookedDays() throws InterruptedException {
-        TernantCompanyActivity companies = TestApp.follow(TestApp.typeLogin(TestApp.TWO_COMPANIES, TestApp.PASSWORD), TernantCompanyActivity.class);
-        TestApp.click(companies.btnContinue);
-        TestApp.follow(companies, MainActivity.class);
+        TestApp.signInFirstOfTwoCompanies();
         assertTrue(book("Review from Binh J13", 48, 11, 1, AN_ID));
         TestApp.reset();
         MainLoginActivity login = TestApp.typeLogin(TestApp.ONE_COMPANY, TestApp.PASSWORD);
@@ -69,7 +66,7 @@ public class ListScheduleFragmentTest {
         TestApp.waitUntil("the booked days", () -> schedule.list3YearEvent.size() > 0);
         // Once the rooms are loaded the list reloads from today 200 ms later; a pick made before that
         // reload would be replaced by it.
-        TestApp.waitUntil("the rooms are loaded", () -> main.mRoom != null);
+        TestApp.waitUntil("the rooms are loaded", () -> main.mSelectedRoomBooking != null);
         Thread.sleep(300);
         TestApp.click(schedule.imgCalendarView);
         assertEquals(View.VISIBLE, schedule.lnCalendar.getVisibility());

@@ -210,7 +210,7 @@ public class BookingDetailV2FragmentTest {
     private static ListScheduleFragment showList(MainActivity main, int daysFromToday, String title) {
         // Once the rooms are loaded the schedule reloads from today 200 ms later; a pick made before
         // that reload would be replaced by it.
-        TestApp.waitUntil("the rooms are loaded", () -> main.mRoom != null);
+        TestApp.waitUntil("the rooms are loaded", () -> main.mSelectedRoomBooking != null);
         try {
             Thread.sleep(300);
         } catch (InterruptedException e) {
