@@ -44,7 +44,7 @@ public class CalendarDialogFragmentTest {
     @Test
     public void sheetDialogsRefuseAPastStartAndKeepTheEndAfterTheStart() {
         MainActivity main = TestApp.signIn();
-        TestApp.waitUntil("the booking sheet has a room", () -> main.mSelectedRoomBooking != null);
+        TestApp.bookingTab(main);
         TestApp.click(main.findViewById(R.id.tabNewBooking));
 
         TestApp.click(main.tvStartTime);

@@ -42,7 +42,7 @@ public class LoopReservationV2FragmentTest {
     @Test
     public void weeklyRepeatWithAnEndDateCreatesASeries() {
         MainActivity main = TestApp.signIn();
-        TestApp.waitUntil("the booking sheet has a room", () -> main.mSelectedRoomBooking != null);
+        TestApp.bookingTab(main);
         TestApp.click(main.findViewById(R.id.tabNewBooking));
         main.etContentBooking.setText("Weekly review J12");
         Calendar first = day(42);

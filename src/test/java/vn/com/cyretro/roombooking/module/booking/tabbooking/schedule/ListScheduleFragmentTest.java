@@ -66,7 +66,7 @@ public class ListScheduleFragmentTest {
         TestApp.waitUntil("the booked days", () -> schedule.list3YearEvent.size() > 0);
         // Once the rooms are loaded the list reloads from today 200 ms later; a pick made before that
         // reload would be replaced by it.
-        TestApp.waitUntil("the rooms are loaded", () -> main.mSelectedRoomBooking != null);
+        TestApp.bookingTab(main);
         Thread.sleep(300);
         TestApp.click(schedule.imgCalendarView);
         assertEquals(View.VISIBLE, schedule.lnCalendar.getVisibility());

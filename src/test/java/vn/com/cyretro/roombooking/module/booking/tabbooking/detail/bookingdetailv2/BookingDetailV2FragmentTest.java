@@ -145,6 +145,7 @@ public class BookingDetailV2FragmentTest {
         form.etContentBooking.setText("One-off renamed J14e");
         save(form);
         assertEquals(1, bookingsOnServer(day(84), "One-off renamed J14e").size());
+        TestApp.waitUntil("the detail shows the edit", () -> "One-off renamed J14e".equals(detail.tvEventName.getText().toString()));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
         more(detail, R.id.lnAddReminder);
@@ -210,7 +211,7 @@ public class BookingDetailV2FragmentTest {
     private static ListScheduleFragment showList(MainActivity main, int daysFromToday, String title) {
         // Once the rooms are loaded the schedule reloads from today 200 ms later; a pick made before
         // that reload would be replaced by it.
-        TestApp.waitUntil("the rooms are loaded", () -> main.mSelectedRoomBooking != null);
+        TestApp.bookingTab(main);
         try {
             Thread.sleep(300);
         } catch (InterruptedException e) {
