@@ -1,31 +1,13 @@
 package unnamed;
 
 import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.Transformation;
 
 /**
  * Grows a shown view from nothing to its measured height, then lets it wrap its content; the caller sets the listener.
  */
-public class ExpandAnimationWithListener extends Animation {
-    public final View view;
-    public final int targetHeight;
+public class ExpandAnimationWithListener extends ExpandAnimation {
 
     public ExpandAnimationWithListener(View view, int targetHeight) {
-        this.view = view;
-        this.targetHeight = targetHeight;
-    }
-
-    @Override
-    public void applyTransformation(float interpolatedTime, Transformation t) {
-        view.getLayoutParams().height = interpolatedTime == 1
-                ? android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-                : (int) (targetHeight * interpolatedTime);
-        view.requestLayout();
-    }
-
-    @Override
-    public boolean willChangeBounds() {
-        return true;
+        super(view, targetHeight);
     }
 }
