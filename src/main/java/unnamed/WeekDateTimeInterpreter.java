@@ -3,14 +3,13 @@ package unnamed;
 import java.util.Calendar;
 
 import vn.com.cyretro.roombooking.common.MISACommon;
-import vn.com.cyretro.roombooking.libs.weekview.WeekDayView;
 import vn.com.cyretro.roombooking.module.booking.tabbooking.detail.DetailBookingFragment;
 
 /**
  * Texts of the read-only day view of one booking: the header reads "<short day name> dd/MM" and
  * each hour follows the tenant's 12/24-hour setting.
  */
-public class WeekDateTimeInterpreter implements WeekDayView.DateTimeInterpreter {
+public class WeekDateTimeInterpreter extends HourDateTimeInterpreter {
     public final DetailBookingFragment fragment;
 
     public WeekDateTimeInterpreter(DetailBookingFragment fragment) {
@@ -20,13 +19,5 @@ public class WeekDateTimeInterpreter implements WeekDayView.DateTimeInterpreter 
     @Override
     public String interpretDate(Calendar date) {
         return MISACommon.convertDateToString("EEE dd/MM", date.getTime());
-    }
-
-    @Override
-    public String interpretTime(int hour) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY, hour);
-        calendar.set(Calendar.MINUTE, 0);
-        return MISACommon.convertDateToString(MISACommon.getHourFormat(), calendar.getTime());
     }
 }
