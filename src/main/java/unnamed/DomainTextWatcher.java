@@ -1,41 +1,32 @@
 package unnamed;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 
-import com.misa.roombooking.R;
-
-import vn.com.cyretro.roombooking.common.MISACommon;
 import vn.com.cyretro.roombooking.module.login.MainLoginActivity;
 
 /**
  * Typing in the domain field: the clear button shows while the focused field has text, and the error border goes.
  */
-public class DomainTextWatcher implements TextWatcher {
-    public final MainLoginActivity activity;
+public class DomainTextWatcher extends LoginFieldTextWatcher {
 
     public DomainTextWatcher(MainLoginActivity activity) {
-        this.activity = activity;
+        super(activity, "DomainTextWatcher", true);
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    protected EditText field() {
+        return activity.edtDomain;
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    protected View clearButton() {
+        return activity.lnClearDomain;
     }
 
     @Override
-    public void afterTextChanged(Editable s) {
-        try {
-            if (activity.edtDomain.hasFocus()) {
-                activity.lnClearDomain.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
-            }
-            MISACommon.changeBackgroundInputField(activity.lnDomain, R.drawable.style_edittext_border);
-        } catch (Exception e) {
-            MISACommon.handleException(e, "DomainTextWatcher afterTextChanged");
-        }
+    protected LinearLayout border() {
+        return activity.lnDomain;
     }
 }
