@@ -83,14 +83,7 @@ public class AddBookingBottomSheet extends BottomSheetDialogFragment implements 
         View view = inflater.inflate(R.layout.bottom_sheet_add_booking, container, false);
         ButterKnife.bind(this, view);
         hostActivity = getActivity();
-        form.etContentBooking = etContentBooking;
-        form.etNote = etNote;
-        form.tvRoom = tvRoom;
-        form.tvStartTime = tvStartTime;
-        form.tvEndTime = tvEndTime;
-        form.tvRepeat = tvRepeat;
-        form.tvEndRepeat = tvEndRepeat;
-        form.tvParticipants = tvParticipants;
+        form.attachViews(etContentBooking, etNote, tvRoom, tvStartTime, tvEndTime, tvRepeat, tvEndRepeat, tvParticipants);
         form.bindViews();
         return view;
     }
@@ -131,7 +124,7 @@ public class AddBookingBottomSheet extends BottomSheetDialogFragment implements 
                     openPicker(ListJoinerFragment.newInstance(this, form.participantsJson()));
                     break;
                 case R.id.tvAddRoom:
-                    save();
+                    form.save(presenter, null);
                     break;
             }
         } catch (Exception e) {
@@ -143,21 +136,6 @@ public class AddBookingBottomSheet extends BottomSheetDialogFragment implements 
         form.readTexts();
         dismissAllowingStateLoss();
         ((MISAFragmentActivity) hostActivity).putContentToFragment(picker, true);
-    }
-
-    private void save() {
-        MISACommon.hideKeyboard(getActivity());
-        BookingRoomParam post = form.buildPost();
-        if (post == null) {
-            return;
-        }
-        if (!MISACommon.checkConnection(getContext())) {
-            MISACommon.showToastWarning(getContext(), getString(R.string.no_connect));
-            return;
-        }
-        if (presenter.checkValidate(post)) {
-            presenter.bookingRoom(form.inputParam, post);
-        }
     }
 
     /**

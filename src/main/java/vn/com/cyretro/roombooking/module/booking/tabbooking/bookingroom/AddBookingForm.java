@@ -119,6 +119,22 @@ public class AddBookingForm {
     }
 
     /**
+     * Takes the views of a newly built layout; bindViews then shows the state on them.
+     */
+    public void attachViews(CustomEditTextV2 etContentBooking, CustomEditTextV2 etNote, CustomViewInputDetail tvRoom,
+                            CustomViewInputDetail tvStartTime, CustomViewInputDetail tvEndTime, CustomViewInputDetail tvRepeat,
+                            CustomViewInputDetail tvEndRepeat, CustomViewInputDetail tvParticipants) {
+        this.etContentBooking = etContentBooking;
+        this.etNote = etNote;
+        this.tvRoom = tvRoom;
+        this.tvStartTime = tvStartTime;
+        this.tvEndTime = tvEndTime;
+        this.tvRepeat = tvRepeat;
+        this.tvEndRepeat = tvEndRepeat;
+        this.tvParticipants = tvParticipants;
+    }
+
+    /**
      * Shows the state on the form's views; views that are not bound are skipped.
      */
     public void bindViews() {
@@ -276,6 +292,28 @@ public class AddBookingForm {
         post.setRepeatType(loopBooking.getTypeLoop());
         post.setEndDateRepeat(repeats && loopBooking.getDateEnd() != null ? loopBooking.getDateEnd() : endDate);
         return post;
+    }
+
+    /**
+     * Saves the form: nothing is sent without a title (buildPost warns), without a connection, or
+     * when the presenter's checks fail. beforeSend, when given, runs just before the request.
+     */
+    public void save(IAddBookingPresenter presenter, Runnable beforeSend) {
+        MISACommon.hideKeyboard(host.getActivity());
+        BookingRoomParam post = buildPost();
+        if (post == null) {
+            return;
+        }
+        if (!MISACommon.checkConnection(host.getContext())) {
+            MISACommon.showToastWarning(host.getContext(), host.getString(R.string.no_connect));
+            return;
+        }
+        if (presenter.checkValidate(post)) {
+            if (beforeSend != null) {
+                beforeSend.run();
+            }
+            presenter.bookingRoom(inputParam, post);
+        }
     }
 
     public String participantsJson() {

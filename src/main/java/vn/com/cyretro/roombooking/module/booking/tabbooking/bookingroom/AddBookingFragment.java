@@ -95,14 +95,7 @@ public class AddBookingFragment extends BaseFragment<IAddBookingPresenter> imple
 
     @Override
     public void fragmentGettingStarted(View rootview) {
-        form.etContentBooking = etContentBooking;
-        form.etNote = etNote;
-        form.tvRoom = tvRoom;
-        form.tvStartTime = tvStartTime;
-        form.tvEndTime = tvEndTime;
-        form.tvRepeat = tvRepeat;
-        form.tvEndRepeat = tvEndRepeat;
-        form.tvParticipants = tvParticipants;
+        form.attachViews(etContentBooking, etNote, tvRoom, tvStartTime, tvEndTime, tvRepeat, tvEndRepeat, tvParticipants);
         progress_bar.setVisibility(View.GONE);
         form.bindViews();
         BookingRoomParam param = form.inputParam;
@@ -144,7 +137,7 @@ public class AddBookingFragment extends BaseFragment<IAddBookingPresenter> imple
                     putContent(ListJoinerFragment.newInstance(this, form.participantsJson()));
                     break;
                 case R.id.tvAddRoom:
-                    save();
+                    form.save(presenter, () -> progress_bar.setVisibility(View.VISIBLE));
                     break;
             }
         } catch (Exception e) {
@@ -154,22 +147,6 @@ public class AddBookingFragment extends BaseFragment<IAddBookingPresenter> imple
 
     private void putContent(android.support.v4.app.Fragment fragment) {
         ((MISAFragmentActivity) Objects.requireNonNull(getActivity())).putContentToFragment(fragment, true);
-    }
-
-    private void save() {
-        MISACommon.hideKeyboard(getActivity());
-        BookingRoomParam post = form.buildPost();
-        if (post == null) {
-            return;
-        }
-        if (!MISACommon.checkConnection(getContext())) {
-            MISACommon.showToastWarning(getContext(), getString(R.string.no_connect));
-            return;
-        }
-        if (presenter.checkValidate(post)) {
-            progress_bar.setVisibility(View.VISIBLE);
-            presenter.bookingRoom(form.inputParam, post);
-        }
     }
 
     @Override
