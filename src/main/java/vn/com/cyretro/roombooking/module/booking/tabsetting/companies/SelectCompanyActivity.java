@@ -150,7 +150,8 @@ public class SelectCompanyActivity extends BaseActivity<Object> {
     }
 
     /**
-     * Stores the new company and starts the main screen as the only task.
+     * Stores the new company, forgets the old one's location, area, room and device registration,
+     * and starts the main screen as the only task.
      */
     public void directToMainActivity() {
         if (itemSelected != null) {
@@ -158,6 +159,10 @@ public class SelectCompanyActivity extends BaseActivity<Object> {
             MISACache.getInstance().putString(MISAConstant.COMPANY_CODE, itemSelected.getTenantCode());
             MISACache.getInstance().putString(MISAConstant.COMPANY_NAME, itemSelected.getTenantName());
             MISACache.getInstance().putString(MISAConstant.COMPANY_TAX_CODE, itemSelected.getTax());
+            MISACache.getInstance().setLocation(null);
+            MISACache.getInstance().setArea(null);
+            MISACache.getInstance().setRoom(null);
+            MISACache.getInstance().setIsRegisterDevice(false);
         }
         hideDialogLoading();
         startActivity(new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

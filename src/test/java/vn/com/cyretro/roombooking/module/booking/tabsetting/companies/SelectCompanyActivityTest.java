@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.misa.roombooking.R;
 
 import org.junit.Before;
@@ -26,7 +27,9 @@ import vn.com.cyretro.roombooking.MainActivity;
 import vn.com.cyretro.roombooking.TestApp;
 import vn.com.cyretro.roombooking.common.MISACache;
 import vn.com.cyretro.roombooking.common.MISAConstant;
+import vn.com.cyretro.roombooking.model.DeviceParamEntity;
 import vn.com.cyretro.roombooking.model.Rooms;
+import vn.com.cyretro.roombooking.module.booking.tabbooking.BookingTabV2Fragment;
 import vn.com.cyretro.roombooking.module.booking.tabsetting.SettingFragmentTest;
 import vn.com.cyretro.roombooking.service.ServiceRetrofit;
 
@@ -56,8 +59,15 @@ public class SelectCompanyActivityTest {
 
         MainActivity restarted = TestApp.follow(companies, MainActivity.class);
         assertTrue((restarted.getIntent().getFlags() & android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        // The booking tab starts from the new company's first location, not the old company's.
+        BookingTabV2Fragment tab = TestApp.bookingTab(restarted);
+        assertEquals("Globex tower", tab.currentLocation.getLocationName());
+        assertEquals(Arrays.asList("Summit", "Harbour"), roomNames(tab.lsRooms));
+        TestApp.waitUntil("the device is registered", () -> MISACache.getInstance().isRegisteredDevice());
+        assertTrue("the device is not registered for the new company", ServiceRetrofit.newIntance()
+                .unRegisterDevice(new DeviceParamEntity(1, FirebaseInstanceId.getInstance().getToken()))
+                .blockingFirst().isSuccess());
         assertEquals("Globex Services", SettingFragmentTest.openSettings(restarted).tvName.getText().toString());
-        assertEquals(Arrays.asList("Summit", "Harbour"), roomsOnTheServer());
     }
 
     @Test
@@ -90,10 +100,9 @@ public class SelectCompanyActivityTest {
         return ((TextView) row(companies, position).findViewById(R.id.tvCompanyName)).getText().toString();
     }
 
-    /** The rooms that the server gives the app's session now. */
-    private static List<String> roomsOnTheServer() {
+    private static List<String> roomNames(List<Rooms> rooms) {
         List<String> names = new ArrayList<>();
-        for (Rooms room : ServiceRetrofit.newIntance().getAllRooms().blockingFirst().getData().Rooms) {
+        for (Rooms room : rooms) {
             names.add(room.Name);
         }
         return names;
