@@ -31,7 +31,7 @@ public class SplashActivityTest {
     }
 
     /** Launches what the launcher icon launches and lets the splash time pass. */
-    private static Activity launchFromIcon(String extraKey, String extraValue) throws Exception {
+    public static Activity launchFromIcon(String extraKey, String extraValue) throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         if (extraKey != null) {

@@ -210,13 +210,17 @@ public class SettingFragment extends BaseListFragment {
             if (!MISACommon.isNullOrEmpty(deviceID)) {
                 DeviceParamEntity paramEntity = new DeviceParamEntity(1, deviceID);
                 // The unregister request is not waited on. Its result and errors are ignored, and
-                // restartApp runs right away.
+                // restartApp runs right away; the login is forgotten once it has been answered, so
+                // the request still goes out with the session.
                 ServiceRetrofit.newIntance().unRegisterDevice(paramEntity)
                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                        .doFinally(MISACommon::clearCache)
                         .subscribe(o -> {
 
                         }, throwable -> {
                         });
+            } else {
+                MISACommon.clearCache();
             }
             MISACommon.restartApp(getActivity());
         } catch (Exception e) {

@@ -33,6 +33,7 @@ import java.time.Duration;
 
 import vn.com.cyretro.roombooking.IntroActivity;
 import vn.com.cyretro.roombooking.MainActivity;
+import vn.com.cyretro.roombooking.SplashActivityTest;
 import vn.com.cyretro.roombooking.TestApp;
 import vn.com.cyretro.roombooking.common.MISACache;
 import vn.com.cyretro.roombooking.common.MISAConstant;
@@ -111,19 +112,21 @@ public class SettingFragmentTest {
     }
 
     @Test
-    public void logoutUnregistersTheDeviceAndReturnsToTheIntro() {
+    public void logoutUnregistersTheDeviceAndForgetsTheLogin() throws Exception {
         MainActivity main = TestApp.signIn();
         TestApp.waitUntil("the device is registered", () -> MISACache.getInstance().isRegisteredDevice());
+        String session = MISACache.getInstance().getString(MISAConstant.CACHE_COOKIE);
         TestApp.click(menuRow(openSettings(main), LOGOUT_ROW));
-
-        // The app sends the unregistration without waiting for it: run it on the spot to see its effect.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvAccept));
 
-        assertFalse("the server still knows the device", unregisterAgain());
         IntroActivity intro = TestApp.follow(main, IntroActivity.class);
         assertTrue(intro.getIntent().getBooleanExtra(IntroActivity.DONT_SHOW_ACCOUNT_SUGGEST, false));
         assertTrue((intro.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        TestApp.waitUntil("the login is forgotten", () -> MISACache.getInstance().getCacheUser() == null);
+        TestApp.follow(SplashActivityTest.launchFromIcon(null, null), IntroActivity.class);
+        // The unregistration went out with the session that the logout ended.
+        MISACache.getInstance().putString(MISAConstant.CACHE_COOKIE, session);
+        assertFalse("the server still knows the device", unregisterAgain());
     }
 
     @Test
