@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -35,6 +36,8 @@ import java.util.logging.Logger;
 import vn.com.cyretro.roombooking.common.MISACache;
 import vn.com.cyretro.roombooking.common.MISACommon;
 import vn.com.cyretro.roombooking.common.MISAConstant;
+import vn.com.cyretro.roombooking.customview.CalendarDialogFragment;
+import vn.com.cyretro.roombooking.customview.CalendarDialogFragmentTest;
 import vn.com.cyretro.roombooking.libs.weekview.WeekDayView;
 import vn.com.cyretro.roombooking.model.BookingRoomParam;
 import vn.com.cyretro.roombooking.model.DeviceParamEntity;
@@ -129,6 +132,30 @@ public class MainActivityTest {
     }
 
     @Test
+    public void bookingsBackToBackFromTheSheetsDialogsAreBothCreated() {
+        MainActivity main = TestApp.signIn();
+        BookingTabV2Fragment tab = TestApp.bookingTab(main);
+        TestApp.turnDays(tab, 18);
+        bookFromTheSheet(main, tab, "10:00", "Back to back A");
+        bookFromTheSheet(main, tab, "11:00", "Back to back B");
+    }
+
+    /** Opens the sheet, picks that time of day 18 in its start dialog and books it; the day view then shows it. */
+    static void bookFromTheSheet(MainActivity main, BookingTabV2Fragment tab, String hhmm, String title) {
+        TestApp.click(main.findViewById(R.id.tabNewBooking));
+        TestApp.click(main.tvStartTime);
+        CalendarDialogFragment start = main.startDateDialogFragment;
+        CalendarDialogFragmentTest.pickDay(start, CalendarDialogFragmentTest.day(18));
+        CalendarDialogFragmentTest.pickTime(start, Integer.parseInt(hhmm.substring(0, 2)), 0);
+        TestApp.click(start.tvSave);
+        // A whole minute, whatever second the sheet was opened in.
+        assertEquals(at(18, hhmm), main.mSelectedRoomBooking.getStartDate());
+        main.etContentBooking.setText(title);
+        TestApp.click(main.findViewById(R.id.tvAddRoom));
+        TestApp.waitUntil(title + " is in the day view", () -> eventNames(tab).contains(title));
+    }
+
+    @Test
     public void aBookingOverAnotherShowsTheConflictList() {
         MainActivity main = TestApp.signIn();
         BookingTabV2Fragment tab = TestApp.bookingTab(main);
@@ -138,7 +165,7 @@ public class MainActivityTest {
         TestApp.click(main.findViewById(R.id.tvAddRoom));
         TestApp.waitUntil("the first booking is in the day view", () -> eventNames(tab).contains("Held first"));
 
-        tapSlot(tab.weekDayView, 9, 20);
+        tapSlot(tab.weekDayView, 8, 40);
         main.etContentBooking.setText("Comes second");
         TestApp.click(main.findViewById(R.id.tvAddRoom));
         // The loading dialog comes first; the conflict list replaces it when the server answers.
@@ -219,8 +246,9 @@ public class MainActivityTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Scrolls the day view to that time of the shown day and taps it. */
-    static void tapSlot(WeekDayView view, int hour, int minute) {
+    /** Scrolls the day view to that time of the shown day and taps it, a second after any earlier tap. */
+    public static void tapSlot(WeekDayView view, int hour, int minute) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         view.goToHour(hour + minute / 60.0 - view.startHour);
         view.computeLayout();
         float y = (float) ((hour + minute / 60.0 - view.startHour) * view.hourHeight + view.headerHeight

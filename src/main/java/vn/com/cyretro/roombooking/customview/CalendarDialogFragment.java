@@ -221,6 +221,10 @@ public class CalendarDialogFragment extends BaseDialogFragment {
                 if (onDateSelectListener != null) {
                     if(!isEnableHourPicker){
                         currentSelected = Calendar.getInstance();
+                    } else {
+                        // A picked time is a whole minute.
+                        currentSelected.set(Calendar.SECOND, 0);
+                        currentSelected.set(Calendar.MILLISECOND, 0);
                     }
                     onDateSelectListener.onSelectDateListener(currentSelected);
                 }

@@ -72,7 +72,7 @@ public class CalendarDialogFragmentTest {
         return at(day, 0, 0, 0);
     }
 
-    /** The minute that a time falls in (the dialogs keep the seconds of the time they open on). */
+    /** The minute that a time falls in. */
     public static long minute(Date time) {
         return time.getTime() / 60000;
     }

@@ -172,12 +172,14 @@ public class BookingTabV2Fragment extends BaseFragment<IEventPresenter> implemen
     }
 
     /**
-     * Clears the grid before the request, so bookings from the previous day or room do not stay
-     * visible while it loads. The result comes back through loadDataSuccess or loadDataFail.
+     * Clears the grid and turns it to currentDate before the request, so bookings from the previous
+     * day or room do not stay visible while it loads. The result comes back through
+     * loadDataSuccess or loadDataFail.
      */
     private void getData(boolean showProgress) {
         EventParam param = MISACommon.initEventParam(currentDate, currentRoom, currentLocation);
         weekDayView.setEvents(new ArrayList<>());
+        goToCurrentDate();
         weekDayView.invalidate();
         presenter.getEventCurrentTime(param, false);
     }

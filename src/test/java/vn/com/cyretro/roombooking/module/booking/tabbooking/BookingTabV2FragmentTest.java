@@ -16,12 +16,16 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import vn.com.cyretro.roombooking.AloneFragmentActivity;
 import vn.com.cyretro.roombooking.MainActivity;
+import vn.com.cyretro.roombooking.MainActivityTest;
 import vn.com.cyretro.roombooking.TestApp;
 import vn.com.cyretro.roombooking.common.CommonEnum;
+import vn.com.cyretro.roombooking.customview.CalendarDialogFragmentTest;
 import vn.com.cyretro.roombooking.common.MISACommon;
 import vn.com.cyretro.roombooking.model.BookingRoomParam;
 import vn.com.cyretro.roombooking.model.WeekViewEvent;
+import vn.com.cyretro.roombooking.module.booking.tabbooking.detail.bookingdetailv2.BookingDetailV2Fragment;
 import vn.com.cyretro.roombooking.service.ServiceRetrofit;
 
 /**
@@ -49,6 +53,7 @@ public class BookingTabV2FragmentTest {
 
         TestApp.turnDays(tab, 12);
         assertEquals(Arrays.asList("Lotus planning"), eventNames(tab));
+        assertEquals("Lotus planning", tapBookingAtNineThirty(main, tab, 12));
 
         tab.lstEventResponses = null;
         TestApp.click(stripItem(tab, "Board room"));
@@ -58,6 +63,22 @@ public class BookingTabV2FragmentTest {
 
         TestApp.turnDays(tab, -1);
         assertEquals(new ArrayList<String>(), eventNames(tab));
+
+        tab.lstEventResponses = null;
+        TestApp.click(tab.tvTime);
+        CalendarDialogFragmentTest.pickDay(tab.calendarDialogFragment, CalendarDialogFragmentTest.day(12));
+        TestApp.waitUntil("the bookings of the picked day", () -> tab.lstEventResponses != null);
+        assertEquals("Board review", tapBookingAtNineThirty(main, tab, 12));
+    }
+
+    /** Checks that the day view shows that day, taps it at 9:30 and returns the title of the detail that opens. */
+    static String tapBookingAtNineThirty(MainActivity main, BookingTabV2Fragment tab, int days) {
+        assertEquals(CalendarDialogFragmentTest.day(days).getTime(), tab.weekDayView.currentDay.getTime());
+        MainActivityTest.tapSlot(tab.weekDayView, 9, 30);
+        AloneFragmentActivity screen = TestApp.follow(main, AloneFragmentActivity.class);
+        BookingDetailV2Fragment detail = (BookingDetailV2Fragment) screen.getSupportFragmentManager().findFragmentById(R.id.frameAloneFragment);
+        TestApp.waitUntil("the detail", () -> detail.event != null);
+        return detail.tvEventName.getText().toString();
     }
 
     /** Books a room 9:00-10:00, the given number of days from today, through the app's own call. */
