@@ -407,6 +407,11 @@ final class Api {
         return json(ok(!blank(minimum) && compareVersions(version, minimum) < 0));
     }
 
+    /** The app store's details page of the package (Store), with the data file's version. */
+    Response storePage() {
+        return Store.page(data.App);
+    }
+
     // ---------------------------------------------------------------- E26, E28, E22, E20, E21
 
     /** E26 POST User/GetAllPermission. */

@@ -1,7 +1,8 @@
 // Stands in for the room-booking backend that the app reaches at https://<domain> (the login
 // screen's domain field, e.g. localhost:8443): a small working replacement over HTTPS with a
 // self-signed certificate made by keytool, serving the AuthenAPI, RoomBookingAPI and PlatformAPI
-// paths that the app calls (shared/inventory/api.md), matched without regard to case.
+// paths that the app calls (shared/inventory/api.md), matched without regard to case, and the app store's
+// page of the package with the proxy that leads the app to it (Store).
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -17,7 +18,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -66,6 +69,7 @@ public final class StubServer {
     private final Sessions sessions;
     private final List<Route> routes = new ArrayList<>();
     private final boolean log;
+    private Store store;
 
     private StubServer(HttpsServer server, ExecutorService executor, Api api, Sessions sessions, boolean log) {
         this.server = server;
@@ -114,6 +118,7 @@ public final class StubServer {
         routes.add(new Route("DELETE", "^" + RB + "event/" + NUM + "/" + NUM + "$", true, 0,
                 (r, m) -> api.deleteEvent(r, Long.parseLong(m.group(1)), Integer.parseInt(m.group(2)))));
 
+        routes.add(new Route("GET", "^/store/apps/details$", false, 0, (r, m) -> api.storePage()));
         routes.add(new Route("GET", "^" + PLATFORM + "avatar$", true, 0, (r, m) -> api.avatar(r)));
         routes.add(new Route("GET", "^" + PLATFORM + "user/getallemailbykeyword/([^/]+)$", true, 0,
                 (r, m) -> api.emailsByKeyword(r, decode(m.group(1)))));
@@ -157,13 +162,25 @@ public final class StubServer {
         final StubServer stub = new StubServer(https, executor, new Api(data, sessions), sessions, log);
         https.createContext("/", stub::exchange);
         https.start();
+        // The proxy of stub.args' https.proxyPort; in-process on a free port too, which the caller gives to its JVM.
+        stub.store = new Store(port == 0 ? 0 : Integer.getInteger("stub.proxy.port", 8442), stub.port(), executor);
         return stub;
     }
 
-    /** Makes a self-signed certificate for localhost with the JDK's keytool when the file is missing. */
+    /**
+     * Makes a self-signed certificate for localhost and the store's host with the JDK's keytool when the file is
+     * missing or its certificate lacks the store's host (one made before the store was served).
+     */
     static synchronized void ensureKeystore(File file, String password) throws Exception {
         if (file.exists()) {
-            return;
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(file)) {
+                ks.load(in, password.toCharArray());
+            }
+            if (String.valueOf(((X509Certificate) ks.getCertificate("stub")).getSubjectAlternativeNames()).contains(Store.HOST)) {
+                return;
+            }
+            Files.delete(file.toPath());
         }
         File dir = file.getAbsoluteFile().getParentFile();
         if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
@@ -171,7 +188,7 @@ public final class StubServer {
         }
         String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
         Process p = new ProcessBuilder(keytool, "-genkeypair", "-keyalg", "RSA", "-alias", "stub",
-                "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1", "-validity", "3650",
+                "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,ip:127.0.0.1,dns:" + Store.HOST, "-validity", "3650",
                 "-storetype", "PKCS12", "-keystore", file.getAbsolutePath(),
                 "-storepass", password, "-keypass", password)
                 .redirectErrorStream(true).start();
@@ -185,7 +202,12 @@ public final class StubServer {
         return server.getAddress().getPort();
     }
 
+    public int proxyPort() {
+        return store.port();
+    }
+
     public void stop() {
+        store.stop();
         server.stop(0);
         executor.shutdownNow();
         try {
@@ -198,7 +220,7 @@ public final class StubServer {
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8443;
         StubServer stub = start(port, true);
-        System.out.println("stub server on https://localhost:" + stub.port());
+        System.out.println("stub server on https://localhost:" + stub.port() + ", store proxy on 127.0.0.1:" + stub.proxyPort());
         Thread.currentThread().join();
     }
 

@@ -2,6 +2,7 @@ package vn.com.cyretro.roombooking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import vn.com.cyretro.roombooking.common.MISACache;
+import vn.com.cyretro.roombooking.customview.dialog.DialogUpdateNewVersion;
 import vn.com.cyretro.roombooking.common.MISACommon;
 import vn.com.cyretro.roombooking.common.MISAConstant;
 import vn.com.cyretro.roombooking.libs.weekview.WeekDayView;
@@ -44,9 +46,10 @@ import vn.com.cyretro.roombooking.model.WeekViewEvent;
 import vn.com.cyretro.roombooking.module.booking.tabbooking.BookingTabV2Fragment;
 import vn.com.cyretro.roombooking.module.booking.tabbooking.adapter.DuplicateAdapter;
 import vn.com.cyretro.roombooking.service.ServiceRetrofit;
+import vn.com.cyretro.roombooking.warningapp.WarningAppActivity;
 
 /**
- * Jobs J6 (start-up tasks), J10 (the booking sheet) and J23 (the conflict list) of the main screen, and
+ * Jobs J6 (start-up tasks), J7 (the update check), J10 (the booking sheet) and J23 (the conflict list) of the main screen, and
  * the rules of the sheet's times.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +106,29 @@ public class MainActivityTest {
             });
         } finally {
             okhttp.removeHandler(handler);
+        }
+    }
+
+    @Test
+    public void aNewerStoreVersionShowsTheUpdateDialogAndR29TheWarningScreen() {
+        System.setProperty("stub.store.version", "2.3");
+        try {
+            MainActivity main = TestApp.signIn();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+            DialogUpdateNewVersion dialog = updateDialog(main);
+            assertEquals("New version 2.3 is available", dialog.tvNewVersion.getText().toString());
+            TestApp.click(dialog.tvSkip);
+            assertNull(main.getSupportFragmentManager().findFragmentByTag("DialogUpdateNewVersion"));
+
+            main.checkRequireUpdate();
+            TestApp.click(updateDialog(main).tvUpdate);
+            assertEquals("market://details?id=com.misa.roombooking", shadowOf(main).getNextStartedActivity().getDataString());
+
+            System.setProperty("stub.store.version", "R29");
+            main.checkRequireUpdate();
+            TestApp.follow(main, WarningAppActivity.class);
+        } finally {
+            System.clearProperty("stub.store.version");
         }
     }
 
@@ -218,6 +244,12 @@ public class MainActivityTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    static DialogUpdateNewVersion updateDialog(MainActivity main) {
+        TestApp.waitUntil("the update dialog is shown",
+                () -> main.getSupportFragmentManager().findFragmentByTag("DialogUpdateNewVersion") != null);
+        return (DialogUpdateNewVersion) main.getSupportFragmentManager().findFragmentByTag("DialogUpdateNewVersion");
+    }
 
     /** Scrolls the day view to that time of the shown day and taps it. */
     static void tapSlot(WeekDayView view, int hour, int minute) {

@@ -48,6 +48,8 @@ public final class TestApp {
         try {
             if (server == null) {
                 server = StubServer.start(0);
+                // The app store's page is reached through the server's proxy, here on a free port too.
+                System.setProperty("https.proxyPort", String.valueOf(server.proxyPort()));
             }
             return "localhost:" + server.port();
         } catch (Exception e) {
