@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.misa.roombooking.R;
 
 import org.junit.Before;
@@ -42,13 +41,11 @@ import vn.com.cyretro.roombooking.customview.CalendarDialogFragmentTest;
 import vn.com.cyretro.roombooking.customview.dialog.DialogUpdateNewVersion;
 import vn.com.cyretro.roombooking.libs.weekview.WeekDayView;
 import vn.com.cyretro.roombooking.model.BookingRoomParam;
-import vn.com.cyretro.roombooking.model.DeviceParamEntity;
 import vn.com.cyretro.roombooking.model.DuplicateParam;
 import vn.com.cyretro.roombooking.model.Rooms;
 import vn.com.cyretro.roombooking.model.WeekViewEvent;
 import vn.com.cyretro.roombooking.module.booking.tabbooking.BookingTabV2Fragment;
 import vn.com.cyretro.roombooking.module.booking.tabbooking.adapter.DuplicateAdapter;
-import vn.com.cyretro.roombooking.service.ServiceRetrofit;
 import vn.com.cyretro.roombooking.warningapp.WarningAppActivity;
 
 /**
@@ -91,8 +88,7 @@ public class MainActivityTest {
             TestApp.waitUntil("the rooms are cached", () -> MISAApplication.getAllRooms() != null);
             assertEquals("[Lotus, Orchid, Board room, Bamboo]", roomNames(MISAApplication.getAllRooms()));
             // The server knows the device: it lets this session unregister it.
-            DeviceParamEntity device = new DeviceParamEntity(1, FirebaseInstanceId.getInstance().getToken());
-            assertTrue(ServiceRetrofit.newIntance().unRegisterDevice(device).blockingFirst().isSuccess());
+            assertTrue(TestApp.unregisterDevice());
 
             assertTrue(MISACache.getInstance().getLong(MISAConstant.CACHE_CHECK_UPDATE) <= 0);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));

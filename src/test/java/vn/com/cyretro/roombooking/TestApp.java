@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.misa.roombooking.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,9 +23,11 @@ import java.util.concurrent.Callable;
 import stubserver.StubServer;
 import vn.com.cyretro.roombooking.common.ExtraCache;
 import vn.com.cyretro.roombooking.common.MISACache;
+import vn.com.cyretro.roombooking.model.DeviceParamEntity;
 import vn.com.cyretro.roombooking.module.booking.tabbooking.BookingTabV2Fragment;
 import vn.com.cyretro.roombooking.module.login.MainLoginActivity;
 import vn.com.cyretro.roombooking.module.login.TernantCompanyActivity;
+import vn.com.cyretro.roombooking.service.ServiceRetrofit;
 
 /**
  * What the job tests share: the replacement server of stubs/server (one per test run, on a free port),
@@ -152,6 +155,13 @@ public final class TestApp {
         waitUntil("the booking tab shows a room and its bookings", () -> tab.currentRoom != null
                 && tab.rvRooms.getChildCount() > 0 && tab.lstEventResponses != null);
         return tab;
+    }
+
+    /** Asks the server, in the app's session, to forget this device: true when it knew it. */
+    public static boolean unregisterDevice() {
+        return ServiceRetrofit.newIntance()
+                .unRegisterDevice(new DeviceParamEntity(1, FirebaseInstanceId.getInstance().getToken()))
+                .blockingFirst().isSuccess();
     }
 
     /** Turns the booking tab's day view by that many days with its arrows, waiting for each day's bookings. */

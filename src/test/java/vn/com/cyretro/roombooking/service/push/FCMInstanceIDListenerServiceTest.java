@@ -6,7 +6,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
 import org.junit.Before;
@@ -17,9 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import vn.com.cyretro.roombooking.TestApp;
-import vn.com.cyretro.roombooking.model.DeviceParamEntity;
 import vn.com.cyretro.roombooking.module.login.MainLoginActivity;
-import vn.com.cyretro.roombooking.service.ServiceRetrofit;
 
 /**
  * J17: a new device token is registered with the server.
@@ -39,7 +36,7 @@ public class FCMInstanceIDListenerServiceTest {
         TestApp.waitUntil("the login is done", () -> shadowOf(login).peekNextStartedActivity() != null);
 
         // The token is the same for the whole run: forget any registration of an earlier test.
-        unregister();
+        TestApp.unregisterDevice();
 
         Application app = RuntimeEnvironment.getApplication();
         ResolveInfo service = app.getPackageManager().resolveService(
@@ -48,13 +45,6 @@ public class FCMInstanceIDListenerServiceTest {
                 .onTokenRefresh();
 
         // Only a registered device can be unregistered.
-        TestApp.waitUntil("the server knows the device", FCMInstanceIDListenerServiceTest::unregister);
-    }
-
-    /** Asks the server to forget this device: true when it knew it. */
-    private static boolean unregister() {
-        return ServiceRetrofit.newIntance()
-                .unRegisterDevice(new DeviceParamEntity(1, FirebaseInstanceId.getInstance().getToken()))
-                .blockingFirst().isSuccess();
+        TestApp.waitUntil("the server knows the device", TestApp::unregisterDevice);
     }
 }

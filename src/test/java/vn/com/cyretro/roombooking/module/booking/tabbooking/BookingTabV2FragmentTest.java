@@ -16,7 +16,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import vn.com.cyretro.roombooking.AloneFragmentActivity;
 import vn.com.cyretro.roombooking.MainActivity;
 import vn.com.cyretro.roombooking.MainActivityTest;
 import vn.com.cyretro.roombooking.TestApp;
@@ -25,7 +24,7 @@ import vn.com.cyretro.roombooking.customview.CalendarDialogFragmentTest;
 import vn.com.cyretro.roombooking.common.MISACommon;
 import vn.com.cyretro.roombooking.model.BookingRoomParam;
 import vn.com.cyretro.roombooking.model.WeekViewEvent;
-import vn.com.cyretro.roombooking.module.booking.tabbooking.detail.bookingdetailv2.BookingDetailV2Fragment;
+import vn.com.cyretro.roombooking.module.booking.tabbooking.detail.bookingdetailv2.BookingDetailV2FragmentTest;
 import vn.com.cyretro.roombooking.service.ServiceRetrofit;
 
 /**
@@ -75,10 +74,7 @@ public class BookingTabV2FragmentTest {
     static String tapBookingAtNineThirty(MainActivity main, BookingTabV2Fragment tab, int days) {
         assertEquals(CalendarDialogFragmentTest.day(days).getTime(), tab.weekDayView.currentDay.getTime());
         MainActivityTest.tapSlot(tab.weekDayView, 9, 30);
-        AloneFragmentActivity screen = TestApp.follow(main, AloneFragmentActivity.class);
-        BookingDetailV2Fragment detail = (BookingDetailV2Fragment) screen.getSupportFragmentManager().findFragmentById(R.id.frameAloneFragment);
-        TestApp.waitUntil("the detail", () -> detail.event != null);
-        return detail.tvEventName.getText().toString();
+        return BookingDetailV2FragmentTest.followDetail(main).tvEventName.getText().toString();
     }
 
     /** Books a room 9:00-10:00, the given number of days from today, through the app's own call. */

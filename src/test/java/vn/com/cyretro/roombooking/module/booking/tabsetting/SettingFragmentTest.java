@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.misa.roombooking.R;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -37,9 +36,7 @@ import vn.com.cyretro.roombooking.SplashActivityTest;
 import vn.com.cyretro.roombooking.TestApp;
 import vn.com.cyretro.roombooking.common.MISACache;
 import vn.com.cyretro.roombooking.common.MISAConstant;
-import vn.com.cyretro.roombooking.model.DeviceParamEntity;
 import vn.com.cyretro.roombooking.module.booking.tabsetting.productinfo.ProductInfoActivity;
-import vn.com.cyretro.roombooking.service.ServiceRetrofit;
 
 /**
  * J18: the settings tab shows the signed-in user and company; its menu opens product info and logs out.
@@ -126,7 +123,7 @@ public class SettingFragmentTest {
         TestApp.follow(SplashActivityTest.launchFromIcon(null, null), IntroActivity.class);
         // The unregistration went out with the session that the logout ended.
         MISACache.getInstance().putString(MISAConstant.CACHE_COOKIE, session);
-        assertFalse("the server still knows the device", unregisterAgain());
+        assertFalse("the server still knows the device", TestApp.unregisterDevice());
     }
 
     @Test
@@ -141,14 +138,7 @@ public class SettingFragmentTest {
 
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertTrue("the device is no longer registered", unregisterAgain());
-    }
-
-    /** Asks the server to forget this device: true when it still knew it. */
-    private static boolean unregisterAgain() {
-        return ServiceRetrofit.newIntance()
-                .unRegisterDevice(new DeviceParamEntity(1, FirebaseInstanceId.getInstance().getToken()))
-                .blockingFirst().isSuccess();
+        assertTrue("the device is no longer registered", TestApp.unregisterDevice());
     }
 
     private static View menuRow(SettingFragment settings, int position) {

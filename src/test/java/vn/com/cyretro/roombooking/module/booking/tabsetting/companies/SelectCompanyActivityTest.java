@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.misa.roombooking.R;
 
 import org.junit.Before;
@@ -27,11 +26,9 @@ import vn.com.cyretro.roombooking.MainActivity;
 import vn.com.cyretro.roombooking.TestApp;
 import vn.com.cyretro.roombooking.common.MISACache;
 import vn.com.cyretro.roombooking.common.MISAConstant;
-import vn.com.cyretro.roombooking.model.DeviceParamEntity;
 import vn.com.cyretro.roombooking.model.Rooms;
 import vn.com.cyretro.roombooking.module.booking.tabbooking.BookingTabV2Fragment;
 import vn.com.cyretro.roombooking.module.booking.tabsetting.SettingFragmentTest;
-import vn.com.cyretro.roombooking.service.ServiceRetrofit;
 
 /**
  * J18: switching the working company from the settings tab.
@@ -64,9 +61,7 @@ public class SelectCompanyActivityTest {
         assertEquals("Globex tower", tab.currentLocation.getLocationName());
         assertEquals(Arrays.asList("Summit", "Harbour"), roomNames(tab.lsRooms));
         TestApp.waitUntil("the device is registered", () -> MISACache.getInstance().isRegisteredDevice());
-        assertTrue("the device is not registered for the new company", ServiceRetrofit.newIntance()
-                .unRegisterDevice(new DeviceParamEntity(1, FirebaseInstanceId.getInstance().getToken()))
-                .blockingFirst().isSuccess());
+        assertTrue("the device is not registered for the new company", TestApp.unregisterDevice());
         assertEquals("Globex Services", SettingFragmentTest.openSettings(restarted).tvName.getText().toString());
     }
 

@@ -189,10 +189,16 @@ public class BookingDetailV2FragmentTest {
         schedule.rcvData.measure(0, 0);
         schedule.rcvData.layout(0, 0, 1080, 4000);
         TestApp.click(schedule.rcvData.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rlItem));
+        BookingDetailV2Fragment detail = followDetail(main);
+        assertEquals(title, detail.tvEventName.getText().toString());
+        return detail;
+    }
+
+    /** Follows the main screen to the booking detail that it opens, once the booking is loaded. */
+    public static BookingDetailV2Fragment followDetail(MainActivity main) {
         AloneFragmentActivity screen = TestApp.follow(main, AloneFragmentActivity.class);
         BookingDetailV2Fragment detail = (BookingDetailV2Fragment) screen.getSupportFragmentManager().findFragmentById(R.id.frameAloneFragment);
         TestApp.waitUntil("the detail", () -> detail.event != null);
-        assertEquals(title, detail.tvEventName.getText().toString());
         return detail;
     }
 
