@@ -22,4 +22,10 @@ public final class EmptySequence implements Sequence, DropTakeSequence {
     public EmptySequence drop(int n) {
         return INSTANCE;
     }
+
+    @Override
+    @NotNull
+    public EmptySequence take(int n) {
+        return INSTANCE;
+    }
 }
