@@ -52,6 +52,7 @@ public class LoginObserver implements Observer<Response<ResponseBody>> {
                     loginResponse = null;
                     callback.loginError(context.getString(R.string.ApplicationError));
                     e.printStackTrace();
+                    return;
                 }
 
                 // Cache the x-sessionid value from the Set-Cookie headers
