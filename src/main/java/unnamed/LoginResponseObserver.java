@@ -36,7 +36,8 @@ public class LoginResponseObserver implements Observer<Response<ResponseBody>> {
         TernantResponse response = null;
         try {
             // An IOException leaves response null, which takes the failure branch.
-            response = MISACommon.convertJsonToObject(responseBodyResponse.body().string(), TernantResponse.class);
+            if (responseBodyResponse.body() != null)
+                response = MISACommon.convertJsonToObject(responseBodyResponse.body().string(), TernantResponse.class);
         } catch (IOException e) {
             e.printStackTrace();
         }
