@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 
 /**
  * Adapt a JSON number to a Java number.
@@ -21,7 +22,12 @@ public final class NumberTypeAdapter extends TypeAdapter<Number> {
     }
 
     try {
-      return in.nextLong();
+      String number = in.nextString();
+      try {
+        return Long.parseLong(number);
+      } catch (NumberFormatException notLong) {
+        return new BigDecimal(number);
+      }
     } catch (NumberFormatException e) {
       // Malformed numbers surface as JsonSyntaxException, Gson's error for bad input.
       throw new JsonSyntaxException(e);
