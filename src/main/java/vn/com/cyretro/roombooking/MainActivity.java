@@ -959,6 +959,7 @@ public class MainActivity extends MISAFragmentActivity implements IReceiverLocal
             loopBooking.setTypeLoop(CommonEnum.TypeLoop.NEVER.getValue());
             loopBooking.setDateEnd(MISACommon.getCurrentDate());
             tvRepeat.setValue(getString(CommonEnum.TypeLoop.getType(loopBooking.getTypeLoop()).getResource()));
+            tvEndRepeat.setVisibility(View.GONE);
             lstJoin.clear();
             lstJoin.add(new Participate(MISACache.getInstance().getCacheUser().getUserID(), MISACache.getInstance().getCacheUser().getEmail(), true));
             tvParticipants.setValue(lstJoin.size() + "");

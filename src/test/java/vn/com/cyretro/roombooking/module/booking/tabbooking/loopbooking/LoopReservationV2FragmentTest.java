@@ -68,6 +68,9 @@ public class LoopReservationV2FragmentTest {
 
         TestApp.click(main.findViewById(R.id.tvAddRoom));
         TestApp.waitUntil("the booking is saved", () -> main.bottomSheetBehavior.getState() == 5);
+        // The sheet is made ready for the next booking: no repeat, and so no repeat end.
+        assertEquals(main.getString(R.string.never), main.tvRepeat.getValue());
+        assertEquals(View.GONE, main.tvEndRepeat.getVisibility());
         List<EventResposon> series = bookingsOnServer(first, "Weekly review J12");
         assertEquals(4, series.size());
         for (int i = 0; i < 4; i++) {
