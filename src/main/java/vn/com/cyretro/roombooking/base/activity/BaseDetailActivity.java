@@ -120,7 +120,7 @@ public abstract class BaseDetailActivity<E extends BaseEntity, P> extends BaseNo
      * tạo intent kèm dữ liệu bản ghi và chế độ sửa
      * */
     public Intent createIntentForActivity(Context context, E item, CommonEnum.EditMode editMode) {
-        Intent intent = new Intent(context, BaseDetailActivity.class);
+        Intent intent = new Intent(context, getClass());
         Bundle bundle = new Bundle();
         bundle.putSerializable(Key_ContentDetail, item);
         bundle.putInt(Key_EditMode, editMode.getValue());
