@@ -67,6 +67,9 @@ public abstract class BaseListActivity<E, P> extends BaseNormalActivity implemen
             EventBus.getDefault().unregister(presenter);
         }
         clearFocusView();
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
         super.onDestroy();
     }
 
