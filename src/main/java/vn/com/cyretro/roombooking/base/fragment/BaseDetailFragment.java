@@ -129,6 +129,9 @@ public abstract class BaseDetailFragment<E extends BaseEntity, P> extends BaseNo
             // a presenter that was registered is unregistered.
             EventBus.getDefault().unregister(presenter);
         }
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
         clearFocusView();
         super.onDestroy();
     }
