@@ -159,6 +159,9 @@ public abstract class BaseListFragment<E, P> extends BaseNormalFragment {
         if (presenter != null && ((BasePresenter) presenter).isUseEventPost()) {
             EventBus.getDefault().unregister(presenter);
         }
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
         super.onDestroy();
     }
 
