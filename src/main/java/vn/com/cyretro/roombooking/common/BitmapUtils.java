@@ -88,6 +88,8 @@ public class BitmapUtils {
          return null;
         
         final int DESIRED_WIDTH = listView.getMeasuredWidth();
+        if (DESIRED_WIDTH <= 0)
+         return null;
         
         List<Bitmap> bmps = new ArrayList<Bitmap>();
         int height = 0;
@@ -103,7 +105,9 @@ public class BitmapUtils {
                 height += item.getMeasuredHeight();
         }
 
-        // RGB_565 drops alpha. With an empty adapter the height is 0 and createBitmap throws.
+        // RGB_565 drops alpha. With an empty adapter the height is 0, so null is returned.
+        if (height <= 0)
+         return null;
         Bitmap bigBitmap = Bitmap.createBitmap(DESIRED_WIDTH, height, Bitmap.Config.RGB_565);
         Canvas bigCanvas = new Canvas(bigBitmap);
         
