@@ -40,9 +40,10 @@ public class CalendarUtil {
      * instead of listEvent.
      */
     public static ArrayList<CalendarEvent> readCalendarEvent(Context context) {
+        Cursor cursor = null;
         try {
 
-            Cursor cursor = context.getContentResolver()
+            cursor = context.getContentResolver()
                     .query(
                             Uri.parse("content://com.android.calendar/events"),
                             new String[]{"_id", "title", "description",
@@ -90,6 +91,10 @@ public class CalendarUtil {
 
         } catch (Exception ex) {
             MISACommon.handleException(ex);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return  new ArrayList<>();
     }
