@@ -33,6 +33,7 @@ import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
+import vn.com.cyretro.roombooking.common.CheckUpdateRunnable;
 import vn.com.cyretro.roombooking.common.MISACache;
 import vn.com.cyretro.roombooking.common.MISACommon;
 import vn.com.cyretro.roombooking.common.MISAConstant;
@@ -126,6 +127,20 @@ public class MainActivityTest {
             System.setProperty("stub.store.version", "R29");
             main.checkRequireUpdate();
             TestApp.follow(main, WarningAppActivity.class);
+        } finally {
+            System.clearProperty("stub.store.version");
+        }
+    }
+
+    /** A store listing older than the installed 2.2 is no update. */
+    @Test
+    public void anOlderStoreVersionIsNoUpdate() {
+        System.setProperty("stub.store.version", "2.1");
+        try {
+            CheckUpdateRunnable check = new CheckUpdateRunnable(TestApp.signIn(), new android.os.Handler(), false);
+            check.run();
+            assertEquals("2.1", check.newest_version);
+            assertFalse(check.update_available);
         } finally {
             System.clearProperty("stub.store.version");
         }

@@ -106,9 +106,9 @@ public class CheckUpdateRunnable implements Runnable  {
                     .child(0)
                     .toString();
 
-            // Any textual difference counts as an update: current "2.1" against store "2.0" gives
-            // true.
-            return !CURRENT_VERSION.equalsIgnoreCase(newest_version);
+            // Only a newer store version counts as an update: current "2.1" against store "2.0"
+            // gives false.
+            return isNewerVersion(CURRENT_VERSION, newest_version);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -116,6 +116,21 @@ public class CheckUpdateRunnable implements Runnable  {
         }
     }
 
+
+    private boolean isNewerVersion(String current, String newest) {
+        ArrayList<String> cur = arrayValue(current);
+        ArrayList<String> nw = arrayValue(newest);
+        try {
+            for (int i = 0; i < Math.max(cur.size(), nw.size()); i++) {
+                long c = i < cur.size() ? Long.parseLong(cur.get(i).trim()) : 0;
+                long n = i < nw.size() ? Long.parseLong(nw.get(i).trim()) : 0;
+                if (n != c) return n > c;
+            }
+            return false;
+        } catch (NumberFormatException ex) {
+            return !current.equalsIgnoreCase(newest);
+        }
+    }
 
     private Boolean checkAppVersion() {
         try {
