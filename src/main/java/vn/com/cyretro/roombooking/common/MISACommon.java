@@ -574,7 +574,7 @@ public class MISACommon {
                     (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
             NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            boolean isMobileAvailable = mobile.isConnectedOrConnecting();
+            boolean isMobileAvailable = mobile != null && mobile.isConnectedOrConnecting();
 
             NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             boolean isWifiAvailable = wifi.isConnectedOrConnecting();
@@ -1709,13 +1709,24 @@ public class MISACommon {
                 oldFile.delete();
             }
             File file = new File(cacheDir, fileName);
+            FileOutputStream outputStream = null;
             try {
-                FileOutputStream outputStream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream = new FileOutputStream(file);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                    throw new IOException("Bitmap compress failed");
+                }
                 outputStream.flush();
                 outputStream.close();
             } catch (Exception ex) {
                 handleException(ex, "MISACommon FileOutputStream");
+                return null;
+            } finally {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             return file.getAbsolutePath();
         } catch (Exception ex) {
@@ -1870,13 +1881,14 @@ public class MISACommon {
 
     public static Bitmap decodeImageWithMaxSize(File f, int IMAGE_MAX_SIZE) {
         Bitmap b = null;
+        FileInputStream fis = null;
         try {
             //Decode image size
 
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
 
-            FileInputStream fis = new FileInputStream(f);
+            fis = new FileInputStream(f);
             BitmapFactory.decodeStream(fis, null, o);
             fis.close();
             int scale = 1;
@@ -1896,6 +1908,13 @@ public class MISACommon {
             fis.close();
         } catch (Exception ex) {
             MISACommon.handleException(ex, "MISACommon decodeImageWithMaxSize");
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return b;
     }
@@ -2166,7 +2185,16 @@ public class MISACommon {
         i.setComponent(new ComponentName(
                 "com.android.calendar",
                 "com.android.calendar.LaunchActivity"));
-        context.startActivity(i);
+        try {
+            context.startActivity(i);
+        } catch (ActivityNotFoundException ex) {
+            i.setComponent(cn);
+            try {
+                context.startActivity(i);
+            } catch (ActivityNotFoundException ex2) {
+                handleException(ex2, "MISACommon callCalendar");
+            }
+        }
 
     }
 
@@ -2694,13 +2722,13 @@ public class MISACommon {
     }
 
     public static String setSpecialDateToForm(Activity activity, Date date) {
-        if (formatDateToDisplay(date).equals(formatDateToDisplay(getCurrentDate()))) {
+        if (compareDate(date, getCurrentDate()) == 0) {
             return activity.getResources().getString(R.string.Today) + " - " + formatDateToDisplay(date);
         }
-        if (formatDateToDisplay(date).equals(formatDateToDisplay(getYesterDay()))) {
+        if (compareDate(date, getYesterDay()) == 0) {
             return activity.getResources().getString(R.string.Yesterday_v2) + " - " + formatDateToDisplay(date);
         }
-        if (formatDateToDisplay(date).equals(formatDateToDisplay(getNextDay()))) {
+        if (compareDate(date, getNextDay()) == 0) {
             return activity.getResources().getString(R.string.Nextday_v2) + " - " + formatDateToDisplay(date);
         }
         return formatDateToDisplayWithDay(date);
@@ -3239,7 +3267,7 @@ public class MISACommon {
     }
 
     public static boolean checkHasReceiveSMS(Context context) {
-        return context.checkCallingOrSelfPermission("android.permission.RECEIVE_MMS") == PackageManager.PERMISSION_GRANTED;
+        return context.checkCallingOrSelfPermission("android.permission.RECEIVE_SMS") == PackageManager.PERMISSION_GRANTED;
     }
 
 
