@@ -95,11 +95,12 @@ public class MISALogger {
     }
 
     public static void appendLog(File log, String message, StackTraceElement[] e) {
+        BufferedWriter buf = null;
         try {
             // The true flag opens the file in append mode, keeping earlier entries. Each entry is
             // the time, the message, one line per stack frame and then a blank line, all ended
             // with CRLF.
-            BufferedWriter buf = new BufferedWriter(new FileWriter(log, true));
+            buf = new BufferedWriter(new FileWriter(log, true));
             String time = convertDateToString(Calendar.getInstance().getTime(), MISAConstant.DateFormat.HHMMSS);
             buf.append(time);
             buf.append("\r\n");
@@ -115,6 +116,14 @@ public class MISALogger {
         } catch (Exception e1) {
             e1.printStackTrace();
             Log.e("Exception", "Error");
+        } finally {
+            if (buf != null) {
+                try {
+                    buf.close();
+                } catch (IOException e3) {
+                    e3.printStackTrace();
+                }
+            }
         }
     }
 
