@@ -66,7 +66,7 @@ public class TextViewWithImages extends android.support.v7.widget.AppCompatTextV
                         matcher.end(1)).toString().trim();
                 int id = context.getResources().getIdentifier(resname,
                         "drawable", context.getPackageName());
-                if (set) {
+                if (set && id != 0) {
                     hasChanges = true;
                     Drawable dw = context.getResources().getDrawable(id);
                     dw.setBounds(0, 0, widthOfImage, heightOfImage);
