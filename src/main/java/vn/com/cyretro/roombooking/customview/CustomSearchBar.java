@@ -22,10 +22,9 @@ public class CustomSearchBar extends LinearLayout {
     public LinearLayout lnFrame;
     public LinearLayout lnClearButton;
     /**
-     * Static, so one listener is shared by every search bar. Setting it on one instance replaces
-     * it for all.
+     * Per instance, so each search bar notifies only its own listener.
      */
-    public static IClearTextButtonClickListener listener;
+    public IClearTextButtonClickListener listener;
 
     public CustomSearchBar(Context context, AttributeSet attrs) {
         super(context, attrs);
