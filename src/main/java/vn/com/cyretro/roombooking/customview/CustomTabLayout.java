@@ -53,7 +53,7 @@ public class CustomTabLayout extends TabLayout {
                     TextView textView = (TextView) tabV;
                     // This variant shows upper-case labels in the medium font.
                     textView.setAllCaps(true);
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen.font_size_normal));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_size_normal));
                     textView.setTypeface(textTypeface);
                 }
             }
