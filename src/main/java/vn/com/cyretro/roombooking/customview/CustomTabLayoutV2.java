@@ -47,7 +47,7 @@ public class CustomTabLayoutV2 extends TabLayout {
                     Typeface textTypeface = Typeface.createFromAsset(getContext().getAssets(), "Roboto_Medium.ttf");
                     TextView textView = (TextView) tabV;
                     textView.setAllCaps(false);
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen.font_size_normal));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_size_normal));
                     textView.setTypeface(textTypeface);
                 }
                 View view = ((ViewGroup) slidingTabStrip).getChildAt(i);
