@@ -50,7 +50,7 @@ public class CustomTabLayoutV3 extends TabLayout {
                     Typeface textTypeface = Typeface.createFromAsset(getContext().getAssets(), "Roboto_Regular.ttf");
                     TextView textView = (TextView) tabV;
                     textView.setAllCaps(false);
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getDimension(R.dimen.font_size_normal));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_size_normal));
                     textView.setTypeface(textTypeface);
                 }
             }
