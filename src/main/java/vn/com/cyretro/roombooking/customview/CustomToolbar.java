@@ -162,19 +162,20 @@ public class CustomToolbar extends LinearLayout {
 					btnLeftText.setTextColor(getResources().getColor(R.color.selector_text_white_color));
 				}
 
-				int rightTextStyle = a.getResourceId(14, -1);
+				int rightTextStyle = a.getInt(14, -1);
 				if (rightTextStyle != -1) {
 					btnRightText.setTypeface(btnRightText.getTypeface(),rightTextStyle);
 				} else {
 					btnRightText.setTypeface(btnRightText.getTypeface(), Typeface.NORMAL);
 				}
 
-				int leftTextStyle = a.getResourceId(13,-1);
+				int leftTextStyle = a.getInt(13,-1);
 				if (leftTextStyle != -1) {
 					btnLeftText.setTypeface(btnLeftText.getTypeface(),leftTextStyle);
 				} else {
-					btnLeftText.setTypeface(btnRightText.getTypeface(), Typeface.NORMAL);
+					btnLeftText.setTypeface(btnLeftText.getTypeface(), Typeface.NORMAL);
 				}
+				a.recycle();
 			}
 		} catch (Exception ex) {
 			MISACommon.handleException(ex, "CustomToolbarV2.java  init");
