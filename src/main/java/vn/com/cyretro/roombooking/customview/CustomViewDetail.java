@@ -87,6 +87,7 @@ public class CustomViewDetail extends LinearLayout{
                 // Indices are positions in R.styleable.CustomViewInputDetail. Adding or reordering
                 // attributes in that styleable can shift them.
                 TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomViewInputDetail, 0, 0);
+                try {
                 // true, the default, shows the separator and false hides it.
                 boolean hideSeparator = a.getBoolean(19, true);
                 if (hideSeparator) {
@@ -186,6 +187,9 @@ public class CustomViewDetail extends LinearLayout{
                 int paddingRightV = paddingRight == -1 ? 0 : context.getResources().getDimensionPixelSize(paddingRight);
                 int paddingBottomV = paddingBottom == -1 ? 0 : context.getResources().getDimensionPixelSize(paddingBottom);
                 lnContent.setPadding(paddingLeftV, paddingTopV, paddingRightV, paddingBottomV);
+                } finally {
+                    a.recycle();
+                }
             }
         } catch (Exception exception) {
             MISACommon.handleException(exception, "CustomViewInputDetail.java  init");
