@@ -72,6 +72,7 @@ public class CustomViewInputDetail extends LinearLayout {
             tvTextRight = findViewById(R.id.tvTextRight);
             tvTextLeft = findViewById(R.id.tvTextLeft);
             vSeparator = findViewById(R.id.vSeparator);
+            tvtextRightBonus = (TextView) findViewById(R.id.tvTextRightBonus);
             if (attrs != null) {
                 // The numeric indices passed to styled are positions in
                 // R.styleable.CustomViewInputDetail and must match its declared attribute order.
@@ -146,10 +147,6 @@ public class CustomViewInputDetail extends LinearLayout {
                 int paddingEnd = end == -1 ? 0 : context.getResources().getDimensionPixelSize(end);
                 int paddingBottom = bottom == -1 ? 0 : context.getResources().getDimensionPixelSize(bottom);
                 lnContent.setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom);
-
-                // This is looked up only inside this branch, so it stays null for a view built
-                // without attributes.
-                tvtextRightBonus = (TextView) findViewById(R.id.tvTextRightBonus);
 
             }
         } catch (Exception ex) {
