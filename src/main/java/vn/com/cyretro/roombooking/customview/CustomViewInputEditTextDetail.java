@@ -183,6 +183,7 @@ public class CustomViewInputEditTextDetail extends LinearLayout {
                 int marginEnd = end == -1 ? 0 : context.getResources().getDimensionPixelSize(end);
                 int marginBottom = bottom == -1 ? 0 : context.getResources().getDimensionPixelSize(bottom);
                 ((LayoutParams) lnIconContent.getLayoutParams()).setMargins(marginStart, marginTop, marginEnd, marginBottom);
+                styled.recycle();
             }
             // This is skipped when the view is rendered in the layout editor.
             if (!isInEditMode()) {
