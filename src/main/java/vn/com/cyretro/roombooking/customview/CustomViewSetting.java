@@ -78,6 +78,7 @@ public class CustomViewSetting extends LinearLayout {
                 boolean isShowLine = styled.getBoolean(2, false);
                 if (isShowLine) viewLine.setVisibility(VISIBLE);
                 else viewLine.setVisibility(GONE);
+                styled.recycle();
 
             }
 
