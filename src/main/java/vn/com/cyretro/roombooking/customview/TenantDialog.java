@@ -92,7 +92,9 @@ public class TenantDialog extends DialogFragment {
             // Passes the tenant at tenantPosition, which is row 0 until a row is tapped. The
             // dialog is not dismissed here.
             view.findViewById(R.id.btnContinue).setOnClickListener(v -> {
-                this.onClickListener.onClickPostive(lstTenant.get(tenantPosition));
+                if (this.onClickListener != null && lstTenant != null && tenantPosition < lstTenant.size()) {
+                    this.onClickListener.onClickPostive(lstTenant.get(tenantPosition));
+                }
             });
             return builder;
         } catch (Exception ex) {
