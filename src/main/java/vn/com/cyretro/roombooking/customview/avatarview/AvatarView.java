@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -61,7 +62,7 @@ public class AvatarView extends ConstraintLayout {
                 // -1 marks the attribute as absent, and the text size is then left alone.
                 float getSizeText = styledAttributes.getDimension(0,-1);
                 if (getSizeText > -1) {
-                    tvTextName.setTextSize(getSizeText);
+                    tvTextName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSizeText);
                 }
                 // The TypedArray is returned for reuse and must not be read after this.
                 styledAttributes.recycle();
