@@ -1,7 +1,9 @@
 package vn.com.cyretro.roombooking.customview.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -27,13 +29,18 @@ public class DialogUpdateNewVersion extends BaseDialogFragment {
     public TextView tvUpdate;
 
     /**
-     * Values are kept in fields, not in the argument bundle.
+     * Values are kept in fields and in the argument bundle, which survives recreation.
      */
     public static DialogUpdateNewVersion newInstance(String newVersion, String whatNews, boolean isRequireUpdate) {
         DialogUpdateNewVersion fragment = new DialogUpdateNewVersion();
         fragment.newVersion = newVersion;
         fragment.whatNews = whatNews;
         fragment.isRequireUpdate = isRequireUpdate;
+        Bundle args = new Bundle();
+        args.putString("newVersion", newVersion);
+        args.putString("whatNews", whatNews);
+        args.putBoolean("isRequireUpdate", isRequireUpdate);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,6 +63,12 @@ public class DialogUpdateNewVersion extends BaseDialogFragment {
     @Override
     public void initView(View view) {
         ButterKnife.bind(this, view);
+        Bundle args = getArguments();
+        if (args != null) {
+            newVersion = args.getString("newVersion");
+            whatNews = args.getString("whatNews");
+            isRequireUpdate = args.getBoolean("isRequireUpdate");
+        }
         // The format string receives newVersion as its only argument.
         tvNewVersion.setText(String.format(getString(com.misa.roombooking.R.string.update_new_version_title), newVersion));
         // The release notes are rendered as HTML.
@@ -67,7 +80,11 @@ public class DialogUpdateNewVersion extends BaseDialogFragment {
             // Opens the store listing for this app's own package name.
             Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + getActivity().getPackageName()));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             // A required update keeps the dialog open for when the user returns.
             if (!isRequireUpdate)
                 dismiss();
