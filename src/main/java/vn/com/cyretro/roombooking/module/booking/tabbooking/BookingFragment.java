@@ -135,6 +135,7 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
      */
     public int request_Code = 212;
     public TabLayoutBookFragment tabLayoutBookFragment;
+    private ViewPager.OnPageChangeListener bookingPageChangeListener;
 
 
 
@@ -187,6 +188,7 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
             MISAApplication.bus().subcribe(eventTracker -> UpdateEvent(eventTracker));
 
             Calendar calendar = Calendar.getInstance();
+            calendar.setTime(localDateSelect.toDate());
 
             // Ghi dòng tiêu đề ngày tháng năm
             tvChooseDay.setText(String.format(getString(R.string.day_month_year), MISACommon.getDayOfWeek(calendar.getTime(),getActivity()), String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR))));
@@ -369,7 +371,7 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
                 if (calendarLastBookingTime.getTimeInMillis() <= Calendar.getInstance().getTimeInMillis()) {
                     // loadEventByLocalDate has no handler of its own. Its failures, including a
                     // missing pageAdapter, end in the catch below.
-                    loadEventByLocalDate(localDateSelect.plusDays(1));
+                    loadEventByLocalDate(LocalDate.now().plusDays(1));
                 }
             }
         } catch (Exception ex) {
@@ -745,10 +747,12 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
             progress_bar.setVisibility(View.GONE);
             tvNodata.setVisibility(View.GONE);
             lnContainer.setVisibility(View.VISIBLE);
-            // A failure counts as a response, but the tabs are rebuilt at once, using whatever
-            // mapData holds at that moment.
+            // A failure counts as a response, and the tabs are rebuilt once every room request
+            // has answered.
             numberThread++;
-            setupTabLayout();
+            if (numberThread == numberColumn) {
+                setupTabLayout();
+            }
         } catch (Exception ex) {
             MISACommon.handleException(ex, "TabLayoutBookFragment loadDataFail");
         }
@@ -955,7 +959,11 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
             // Cập nhật vị trí phòng
             focusRoom();
 
-            pagerMain.addOnPageChangeListener(new BookingPageChangeListener(this));
+            if (bookingPageChangeListener != null) {
+                pagerMain.removeOnPageChangeListener(bookingPageChangeListener);
+            }
+            bookingPageChangeListener = new BookingPageChangeListener(this);
+            pagerMain.addOnPageChangeListener(bookingPageChangeListener);
 
         } catch (Exception ex) {
             MISACommon.handleException(ex, "BookingFragment setupTabLayout");
