@@ -253,8 +253,9 @@ public class BookingTabV2Fragment extends BaseFragment<IEventPresenter> implemen
     public void loadDataAreaSuccess(AreaItem data) {
         try {
             if (data == null || data.getAreas() == null) return;
-            // Appends rather than replaces. initRoomFromArea later rebuilds lstArea from the
+            // Replaces the previous areas. initRoomFromArea later rebuilds lstArea from the
             // cache.
+            lstArea.clear();
             lstArea.addAll(data.getAreas());
             boolean roomFound = false;
             Rooms roomCache = MISACache.getInstance().getRoom();
