@@ -189,7 +189,7 @@ public class TabLayoutBookFragment
                 if (rooms != null) {
                     stringRoom = rooms.getName();
                     roomID = rooms.getID();
-                } else if (lstEventResposons.size() > 0) {
+                } else if (lstEventResposons != null && lstEventResposons.size() > 0) {
                     stringRoom = lstEventResposons.get(0).getRoomName();
                     roomID = lstEventResposons.get(0).getRoomID();
                 } else {
