@@ -59,7 +59,7 @@ public class DuplicateHeadersAdapter extends DuplicateAdapter<RecyclerView.ViewH
             if (day.isEmpty()) {
                 return -1;
             } else {
-                return getHeaderID(day);
+                return Long.parseLong(MISACommon.convertDateToString("yyyyMMdd", getItem(position).getStartDate()));
             }
         }
         return -1;
@@ -78,13 +78,17 @@ public class DuplicateHeadersAdapter extends DuplicateAdapter<RecyclerView.ViewH
         TextView tvTime = holder.itemView.findViewById(R.id.tvTime);
         TextView tvContent = holder.itemView.findViewById(R.id.tvContent);
         TextView tvRoom = holder.itemView.findViewById(R.id.tvRoom);
-        // Text is set only when both start and end dates exist.
+        // Text is set only when both start and end dates exist; otherwise it is cleared.
         if(getItem(position).getStartDate() != null &&getItem(position).getEndDate() != null ){
             String startDate = MISACommon.convertDateToString("HH:mm", getItem(position).getStartDate());
             String endDate = MISACommon.convertDateToString("HH:mm", getItem(position).getEndDate());
             tvTime.setText(String.format(activity.getString(R.string.format_time),startDate, endDate));
             tvContent.setText(getItem(position).getName());
             tvRoom.setText(getItem(position).getRoomName());
+        } else {
+            tvTime.setText("");
+            tvContent.setText("");
+            tvRoom.setText("");
         }
     }
 
