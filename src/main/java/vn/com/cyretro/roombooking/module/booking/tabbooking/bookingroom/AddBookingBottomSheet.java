@@ -98,7 +98,7 @@ public class AddBookingBottomSheet extends BottomSheetDialogFragment implements 
     @Override
     public void onDestroy() {
         if (!compositeDisposable.isDisposed()) {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
         }
         super.onDestroy();
     }
