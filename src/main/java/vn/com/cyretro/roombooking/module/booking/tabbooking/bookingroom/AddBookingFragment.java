@@ -56,6 +56,8 @@ public class AddBookingFragment extends BaseFragment<IAddBookingPresenter> imple
 
     public final AddBookingForm form = new AddBookingForm(this);
 
+    private boolean masterLoaded;
+
     public static AddBookingFragment newInstance(BookingRoomParam param) {
         Bundle args = new Bundle();
         args.putString(KEY_BOOKING_PARAM, new Gson().toJson(param));
@@ -101,7 +103,7 @@ public class AddBookingFragment extends BaseFragment<IAddBookingPresenter> imple
         BookingRoomParam param = form.inputParam;
         if (param.getTypeChangeData() == CommonEnum.TypeChangeDataBookingRoom.UPDATE.getValue()
                 && param.getTypeEdit() == CommonEnum.TypeDeleteBookingRoom.MASTER.getValue()
-                && param.getEventID() != null) {
+                && param.getEventID() != null && !masterLoaded) {
             progress_bar.setVisibility(View.VISIBLE);
             presenter.getMasterEventByID(param.getEventID());
         }
@@ -189,6 +191,7 @@ public class AddBookingFragment extends BaseFragment<IAddBookingPresenter> imple
     @Override
     public void loadDetailSuccess(EventDetail result) {
         progress_bar.setVisibility(View.GONE);
+        masterLoaded = true;
         form.init(result);
         form.bindViews();
     }
