@@ -100,6 +100,7 @@ public class AddBookingPresenter extends BasePresenter<IAddBookingView, AddBooki
                 }
             } catch (Exception e) {
                 MISACommon.handleException(e, "AddBookingPresenter checkValidate");
+                return false;
             }
         }
         return true;
