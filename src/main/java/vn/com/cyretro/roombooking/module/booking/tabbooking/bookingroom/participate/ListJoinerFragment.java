@@ -328,6 +328,12 @@ public class ListJoinerFragment extends BaseListFragment<IBaseItem, IParticipate
     }
 
     @Override
+    public void onDestroyView() {
+        if (timer != null) timer.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
     public BaseRecyclerViewAdapter<IBaseItem> getAdapter() {
         // loadDataSuccess and passDataAllUser cast the adapter to this type.
         return new SearchParticipateAdapter(getContext());
