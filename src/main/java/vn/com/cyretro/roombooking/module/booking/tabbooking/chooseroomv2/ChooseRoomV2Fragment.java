@@ -129,7 +129,8 @@ public class ChooseRoomV2Fragment extends BaseFragment<IChooseRoomV2Presenter> i
         // all of them.
         elvRoom.setOnGroupClickListener((parent, view1, groupPosition, id) -> true);
 
-        // The dialog is hidden by loadLocationFail, loadDataAreaFail or loadDataAreaSuccess.
+        // The dialog is hidden by loadLocationFail, loadLocationSuccess with no locations,
+        // loadDataAreaFail or loadDataAreaSuccess.
         showDiloagLoading();
         presenter.getLocation();
 
@@ -240,6 +241,8 @@ public class ChooseRoomV2Fragment extends BaseFragment<IChooseRoomV2Presenter> i
 
             getArea();
 
+        } else {
+            hideDialogLoading();
         }
     }
 
@@ -301,7 +304,7 @@ public class ChooseRoomV2Fragment extends BaseFragment<IChooseRoomV2Presenter> i
                     if (item != null && item.getRooms() != null)
                         for (Rooms room : item.getRooms()) {
                             if (room != null) {
-                                if (room.getID() == currentRoom.getID()) {
+                                if (currentRoom != null && room.getID() == currentRoom.getID()) {
                                     room.setChecked(true);
                                 }
 
