@@ -186,7 +186,7 @@ public class ExpandableListRoom extends BaseExpandableListAdapter {
                     mTvDevice.setText(room.getQuantityAllow() + " " + parent.getContext().getString(R.string.people));
                 }
                 if (stringBuilder != null) {
-                    mTvDevice.setText(stringBuilder);
+                    mTvDevice.setText(stringBuilder.subSequence(0, stringBuilder.length() - 2));
                 }
             }
             // Hidden only when there is neither a capacity nor a device. The text is not cleared
