@@ -296,6 +296,9 @@ public class BookingDetailV2Fragment extends BaseFragment<IBookingDetailV2Presen
         viewStatusBar.getLayoutParams().height = MISACommon.getHeightStatusBar(getContext());
         // get data argument
         getDataBundle();
+        if (eventOrigin == null) {
+            return;
+        }
         //set adapter
         adapter = new MemberJoinAdapter(getContext());
         rvMember.setLayoutManager(new LinearLayoutManager(getContext()));
