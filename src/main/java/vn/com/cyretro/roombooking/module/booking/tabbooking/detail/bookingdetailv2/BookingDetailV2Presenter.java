@@ -41,8 +41,8 @@ public class BookingDetailV2Presenter extends BasePresenter<IBookingDetailV2View
             // The meaning of id depends on type: the booking ID for DETAIL, and the event ID for
             // other types.
             model.deleteBookingRoom(compositeDisposable, id, type, isDeleteSuccess -> {
-                view.hideDialogLoading();
                 if (view != null) {
+                    view.hideDialogLoading();
                     view.deleteSuccess(isDeleteSuccess);
                 }
             });
@@ -63,6 +63,7 @@ public class BookingDetailV2Presenter extends BasePresenter<IBookingDetailV2View
         try {
             model.getMasterDetail(compositeDisposable, id, new MasterDetailCallback(this));
         } catch (Exception e) {
+            view.hideDialogLoading();
             MISACommon.handleException(e);
         }
     }
