@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.misa.roombooking.R;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -96,6 +97,7 @@ public class BookingRoomDetailFragment extends BaseDetailFragment<EventDetail, I
      */
     public BookingRoomParam mBookingParam;
     public DialogConfirmDelete dialogConfirmDelete;
+    private Disposable updateDisposable;
 
     @Override
     public boolean checkValidate() {
@@ -388,7 +390,7 @@ public class BookingRoomDetailFragment extends BaseDetailFragment<EventDetail, I
             ButterKnife.bind(this, mFragmentView);
             if (getArguments() != null)
                 eventID = getArguments().getLong(KEY_EVENTID);
-            MISAApplication.bus().subcribe(this::UpdateEvent);
+            updateDisposable = MISAApplication.bus().subcribe(this::UpdateEvent);
         } catch (Exception e) {
             MISACommon.handleException(e, "DetailRoomFragment initView");
         }
@@ -460,6 +462,10 @@ public class BookingRoomDetailFragment extends BaseDetailFragment<EventDetail, I
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (updateDisposable != null) {
+            updateDisposable.dispose();
+            updateDisposable = null;
+        }
         ButterKnife.unbind(this);
     }
 
