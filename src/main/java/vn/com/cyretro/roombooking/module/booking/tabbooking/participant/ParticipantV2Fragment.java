@@ -256,7 +256,7 @@ public class ParticipantV2Fragment extends BaseNormalFragment {
     public void done() {
         try {
             String email = edt.getText().toString();
-            if(email.matches("^(\\w)+@\\w+(\\.\\w+)+$")) {
+            if(email.matches("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$")) {
                 Participate participate = new Participate();
                 participate.setEmail(email);
                 edt.clearFocus();
@@ -300,7 +300,7 @@ public class ParticipantV2Fragment extends BaseNormalFragment {
                         tvNoData.setVisibility(View.GONE);
                     }
                 }
-            });
+            }, Throwable::printStackTrace);
             mDisposables.add(disposable);
         } catch (Exception e) {
             MISACommon.handleException(e);
@@ -336,4 +336,10 @@ public class ParticipantV2Fragment extends BaseNormalFragment {
         return -1;
     }
     // endregion HELPER CLICK
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
+    }
 }

@@ -102,6 +102,16 @@ public class ParticipantV2FragmentTest {
         assertEquals("visitor@example.com", again.edt.getText().toString());
     }
 
+    /** An address with a dot in its name and a hyphen in its domain is invited like any other. */
+    @Test
+    public void anAddressWithADotAndAHyphenIsInvited() {
+        ParticipantV2Fragment fragment = open(TestApp.signIn());
+        TestApp.click(fragment.getActivity().findViewById(R.id.icAdd));
+        fragment.edt.setText("an.le@acme-group.test");
+        TestApp.click(fragment.tvDone);
+        assertEquals("an.le@acme-group.test", fragment.listJoiner.get(0).getEmail());
+    }
+
     private static ParticipantV2Fragment open(MainActivity main) {
         TestApp.click(main.tvParticipants);
         AloneFragmentActivity screen = TestApp.follow(main, AloneFragmentActivity.class);
