@@ -127,8 +127,8 @@ public class ListScheduleFragment extends BaseFragment<IReservationPresenter> im
             // list and the calendar event marks are reloaded.
             swipeRefresh.setOnRefreshListener(() -> {
                 showDiloagLoading();
-                lnCalendar.setClickable(false);
-                lnCalendar.setFocusable(false);
+                imgCalendarView.setClickable(false);
+                imgCalendarView.setFocusable(false);
                 swipeRefresh.setRefreshing(false);
                 getData();
                 presenter.loadNext3YearEvent(Calendar.getInstance().get(Calendar.YEAR));
@@ -373,6 +373,7 @@ public class ListScheduleFragment extends BaseFragment<IReservationPresenter> im
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 
@@ -407,6 +408,7 @@ public class ListScheduleFragment extends BaseFragment<IReservationPresenter> im
         calendarPickerView.validateAndUpdate();
         // The calendar button is made clickable again 2.5 s after the events arrive.
         new Handler().postDelayed(() -> {
+            if (imgCalendarView == null) return;
             imgCalendarView.setClickable(true);
             imgCalendarView.setFocusable(true);
         }, 2500L);
