@@ -8,6 +8,7 @@ import com.misa.roombooking.R;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -42,6 +43,8 @@ public class CalendarFragment extends BaseFragment<ICalendarContract$ICalendarPr
      * from.
      */
     public int currentYear = Calendar.getInstance().get(Calendar.YEAR);
+
+    private List<DateEvent> lastLoadedEvents;
 
     /**
      * Range runs from day 1 of this month to the same day three years ahead. Example: on day 15 of
@@ -143,7 +146,14 @@ public class CalendarFragment extends BaseFragment<ICalendarContract$ICalendarPr
 
     @Override
     public void onLoadSuccess(List<DateEvent> list) {
-        // Appends rather than replaces, so events already in the list stay.
+        if (list3YearEvent == null) {
+            list3YearEvent = new ArrayList<>();
+        }
+        // Appends rather than replaces, so events passed in stay; events from an earlier load are removed first.
+        if (lastLoadedEvents != null) {
+            list3YearEvent.removeAll(lastLoadedEvents);
+        }
+        lastLoadedEvents = new ArrayList<>(list);
         list3YearEvent.addAll(list);
         // Rebuilds the calendar over the full three-year range, now with the loaded events.
         initCalendar();
