@@ -29,16 +29,17 @@ public class OneDayEventFragment extends BaseFragment<IOneDayEventContract$IOneD
 
     public View viewStatusBar;
     /**
-     * Day to show. It is set only by newInstance and used for both the header and the event
-     * request.
+     * Day to show. It is set by newInstance, read back from the arguments when missing, and used
+     * for both the header and the event request.
      */
     public Date mDate;
 
     /**
-     * The date is kept in a field, not in the arguments bundle.
+     * The date is kept in a field and also in the arguments bundle.
      */
     public static OneDayEventFragment newInstance(Date mDate) {
         Bundle args = new Bundle();
+        args.putSerializable("mDate", mDate);
         OneDayEventFragment fragment = new OneDayEventFragment();
         fragment.setArguments(args);
         fragment.mDate = mDate;
@@ -87,7 +88,7 @@ public class OneDayEventFragment extends BaseFragment<IOneDayEventContract$IOneD
             tvRelateToMe.setTextColor(getContext().getResources().getColor(R.color.text_room_location));
             tvBookingByMe.setTextColor(getContext().getResources().getColor(R.color.black));
         }
-        // Null on the first call from fragmentGettingStarted, because intRcv runs after it.
+        // Null only if intRcv has not run yet.
         if (adapter != null) {
             adapter.setFilterType(myBookingFilterType);
             adapter.notifyDataSetChanged();
@@ -130,11 +131,14 @@ public class OneDayEventFragment extends BaseFragment<IOneDayEventContract$IOneD
     public void fragmentGettingStarted(View view) {
         int heightStatusBar = MISACommon.getHeightStatusBar(getContext());
         viewStatusBar.getLayoutParams().height = heightStatusBar;
+        if (mDate == null && getArguments() != null) {
+            mDate = (Date) getArguments().getSerializable("mDate");
+        }
         tvHeader.setText(MISACommon.getTextFormatDate(getActivity(), mDate, "dd/MM"));
 
-        // Runs before intRcv, so its adapter update is skipped on first setup.
-        initBookingTrigger();
         intRcv();
+        // Runs after intRcv, so the new adapter gets the chosen filter.
+        initBookingTrigger();
         // The dialog stays up until onGetDayEventSuccess hides it.
         showDiloagLoading();
         presenter.getEventByDate(mDate);
