@@ -209,20 +209,23 @@ public class SettingFragment extends BaseListFragment {
             String deviceID = FirebaseInstanceId.getInstance().getToken();
             if (!MISACommon.isNullOrEmpty(deviceID)) {
                 DeviceParamEntity paramEntity = new DeviceParamEntity(1, deviceID);
-                // The unregister request is not waited on. Its result and errors are ignored, and
-                // restartApp runs right away; the login is forgotten once it has been answered, so
+                // The unregister request is waited on, but its result and errors are ignored. The
+                // login is forgotten and the app restarted once it has been answered, so
                 // the request still goes out with the session.
                 ServiceRetrofit.newIntance().unRegisterDevice(paramEntity)
                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-                        .doFinally(MISACommon::clearCache)
+                        .doFinally(() -> {
+                            MISACommon.clearCache();
+                            MISACommon.restartApp(mActivity);
+                        })
                         .subscribe(o -> {
 
                         }, throwable -> {
                         });
             } else {
                 MISACommon.clearCache();
+                MISACommon.restartApp(getActivity());
             }
-            MISACommon.restartApp(getActivity());
         } catch (Exception e) {
             MISACommon.handleException(e, "SettingFragment onLogout");
         }
