@@ -68,8 +68,8 @@ public class DialogLogout extends BaseDialogFragment {
             ButterKnife.bind(this, view);
             // Message is parsed as HTML, so tags in it format the text instead of being shown.
             tvMessage.setText(Html.fromHtml(MISACommon.getStringData(message)));
-            // Title, red accept colour and accept label are applied only when set; otherwise the
-            // layout defaults stay.
+            // Title, red accept colour, accept label and decline label are applied only when set;
+            // otherwise the layout defaults stay.
             if (!MISACommon.isNullOrEmpty(title)) {
                 tvTitle.setText(title);
                 tvTitle.setVisibility(View.VISIBLE);
@@ -80,6 +80,9 @@ public class DialogLogout extends BaseDialogFragment {
             }
             if (!MISACommon.isNullOrEmpty(acceptString)) {
                 tvAccept.setText(acceptString);
+            }
+            if (!MISACommon.isNullOrEmpty(decliceString)) {
+                tvCancel.setText(decliceString);
             }
         } catch (Exception ex) {
             // A failure here stops the remaining steps, and the dialog shows with whatever was
