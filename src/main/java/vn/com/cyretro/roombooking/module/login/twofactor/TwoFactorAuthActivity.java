@@ -298,6 +298,10 @@ public class TwoFactorAuthActivity extends BaseActivity<TwoFactorAuthPresenter> 
                 break;
             case R.id.tvAnotherWay:
                 DialogTwoStepVerification.newInstance(loginWithOTPAnotherWay, selectedWay -> {
+                    if (loginWithOTPAnotherWay == null) {
+                        MISACommon.showToastError(this, getString(R.string.ApplicationError));
+                        return;
+                    }
                     // selectedWay: 0 is email, 1 is phone, anything else is the app. Only 2 marks
                     // the submission as app-based.
                     this.isUseAppAuthenticator = selectedWay == 2;
