@@ -49,6 +49,7 @@ public class TwoFactorAuthModel extends BaseModel {
                         } catch (IOException e) {
                             iCallbackResponse.iCallbackFail();
                             e.printStackTrace();
+                            return;
                         }
                         // Sub-code 9 is handled like success: the session cookie is stored and the
                         // response is handed on. The callback therefore has to check isSuccess
@@ -82,7 +83,7 @@ public class TwoFactorAuthModel extends BaseModel {
                                 }
                             }
                             iCallbackResponse.iCallbackResponse(loginResponse);
-                        } else if(loginResponse.getSubCode()==2||loginResponse.getSubCode()==111||loginResponse.getSubCode()==145){
+                        } else if(loginResponse != null && (loginResponse.getSubCode()==2||loginResponse.getSubCode()==111||loginResponse.getSubCode()==145)){
                             // These sub-codes go to EventBus subscribers instead of the callback.
                             // The system message must contain a '-'; the event carries its second
                             // '-'-separated piece, so "X-Y" sends "Y".
