@@ -63,6 +63,8 @@ public class BaseService<T> implements Callback<T> {
     @Override
     public void onFailure(final Call<T> call, final Throwable t) {
         boolean isTimeOut = t instanceof SocketTimeoutException;
-        iCallBackService.onFailure(call, t);
+        if (iCallBackService != null) {
+            iCallBackService.onFailure(call, t);
+        }
     }
 }
