@@ -45,7 +45,7 @@ public class FCMInstanceIDListenerService extends FirebaseInstanceIdService {
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-
+                                Log.e("FCM", "onTokenRefresh: Register Failed", throwable);
                             }
                         });
             } catch (Exception e) {
