@@ -71,10 +71,9 @@ public class FCMListenerService extends FirebaseMessagingService {
             intent.putExtra(PUSH_DATA, new Gson().toJson(pushData));
             // The flags clear the existing task, so MainActivity starts fresh with the push data.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Every notification uses request code 1 with FLAG_UPDATE_CURRENT, so they share one
-            // PendingIntent. Tapping an older notification opens MainActivity with the latest push
-            // data.
-            PendingIntent contentIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // Each notification gets its own request code, so each PendingIntent keeps the push
+            // data of its own notification.
+            PendingIntent contentIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             Uri defaultSoundUri = RingtoneManager
                     .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -22,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -80,6 +82,21 @@ public class FCMListenerServiceTest {
         assertTrue(open.getBooleanExtra(FCMListenerService.FROM_PUSH, false));
         PushDataEntity carried = new Gson().fromJson(open.getStringExtra(FCMListenerService.PUSH_DATA), PushDataEntity.class);
         assertEquals(8, carried.EventDetail.get(0).ID);
+    }
+
+    /** Two pushes a second apart: the notification of each opens the main screen with its own push. */
+    @Test
+    public void eachNotificationOpensItsOwnPush() {
+        deliver(pushData("First booking", 7));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        deliver(pushData("Second booking", 8));
+
+        for (Notification shown : notifications()) {
+            Intent open = shadowOf(shown.contentIntent).getSavedIntent();
+            PushDataEntity carried = new Gson().fromJson(open.getStringExtra(FCMListenerService.PUSH_DATA), PushDataEntity.class);
+            assertEquals(shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString(), carried.alert);
+        }
+        assertEquals(2, notifications().size());
     }
 
     private static List<Notification> notifications() {
