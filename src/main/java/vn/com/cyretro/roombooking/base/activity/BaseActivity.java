@@ -61,6 +61,9 @@ public abstract class BaseActivity<P> extends BaseNormalActivity {
             EventBus.getDefault().unregister(presenter);
         }
         clearFocusView();
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
         super.onDestroy();
     }
 

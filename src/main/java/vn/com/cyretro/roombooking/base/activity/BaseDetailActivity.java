@@ -246,6 +246,9 @@ public abstract class BaseDetailActivity<E extends BaseEntity, P> extends BaseNo
         if (presenter != null && ((BasePresenter) presenter).isUseEventPost()) {
             EventBus.getDefault().unregister(presenter);
         }
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
         super.onDestroy();
     }
 
