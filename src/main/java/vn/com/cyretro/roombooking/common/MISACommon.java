@@ -577,7 +577,7 @@ public class MISACommon {
             boolean isMobileAvailable = mobile != null && mobile.isConnectedOrConnecting();
 
             NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            boolean isWifiAvailable = wifi.isConnectedOrConnecting();
+            boolean isWifiAvailable = wifi != null && wifi.isConnectedOrConnecting();
 
             NetworkInfo networkInfo = conMgr.getActiveNetworkInfo();
 
