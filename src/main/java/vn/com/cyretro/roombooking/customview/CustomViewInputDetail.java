@@ -147,6 +147,7 @@ public class CustomViewInputDetail extends LinearLayout {
                 int paddingEnd = end == -1 ? 0 : context.getResources().getDimensionPixelSize(end);
                 int paddingBottom = bottom == -1 ? 0 : context.getResources().getDimensionPixelSize(bottom);
                 lnContent.setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom);
+                styled.recycle();
 
             }
         } catch (Exception ex) {
