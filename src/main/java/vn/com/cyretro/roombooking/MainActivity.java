@@ -1154,6 +1154,7 @@ public class MainActivity extends MISAFragmentActivity implements IReceiverLocal
                 }
             } catch (Exception e) {
                 MISACommon.handleException(e, "AddBookingPresenter checkValidate");
+                return false;
             }
         }
         return true;
