@@ -25,6 +25,7 @@ import com.misa.roombooking.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -136,6 +137,7 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
     public int request_Code = 212;
     public TabLayoutBookFragment tabLayoutBookFragment;
     private ViewPager.OnPageChangeListener bookingPageChangeListener;
+    private Disposable updateDisposable;
 
 
 
@@ -185,7 +187,7 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
             rooms = MISACache.getInstance().getRoom();
             checkOutOfTime();
             // Every bus event is routed to UpdateEvent, which ignores types it does not know.
-            MISAApplication.bus().subcribe(eventTracker -> UpdateEvent(eventTracker));
+            updateDisposable = MISAApplication.bus().subcribe(eventTracker -> UpdateEvent(eventTracker));
 
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(localDateSelect.toDate());
@@ -1055,6 +1057,10 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (updateDisposable != null) {
+            updateDisposable.dispose();
+            updateDisposable = null;
+        }
     }
 
     @Override
