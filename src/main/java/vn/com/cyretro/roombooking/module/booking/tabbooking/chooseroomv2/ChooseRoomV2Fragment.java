@@ -294,7 +294,7 @@ public class ChooseRoomV2Fragment extends BaseFragment<IChooseRoomV2Presenter> i
                 // nothing is cached.
                 if (currentRoom == null) {
                     Areas firstArea = lst.get(0);
-                    if (firstArea != null && firstArea.getRooms() != null) {
+                    if (firstArea != null && firstArea.getRooms() != null && !firstArea.getRooms().isEmpty()) {
                         currentRoom = firstArea.getRooms().get(0);
                         sendEventChoose(firstArea, currentRoom);
                     }
