@@ -45,9 +45,8 @@ public class AspectRatioImageView extends AppCompatImageView {
                 final TypedArray a = context
                         .obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView);
                 try {
-                    // Index 0 is the first attribute declared in the AspectRatioImageView
-                    // styleable. Without the attribute, the ratio is 1.
-                    ratio = a.getFloat(0, DEFAULT_RATIO);
+                    // Without the attribute, the ratio is 1.
+                    ratio = a.getFloat(R.styleable.AspectRatioImageView_imageAspectRatio, DEFAULT_RATIO);
                 } catch (Exception ex) {
                     MISACommon.handleException(ex,
                             "AspectRatioImageView init");

@@ -88,12 +88,10 @@ public class CustomToolbar extends LinearLayout {
 			btnLeftText = (TextView) findViewById(R.id.btnLeftText);
 			tvTitle = (TextView) findViewById(R.id.tvTitle);
 			if (attrs != null) {
-				// The numeric indices below are positions in R.styleable.CustomToolbar, not
-				// attribute ids. Adding or reordering attributes in that styleable can shift them.
 				TypedArray a = context.getTheme().obtainStyledAttributes(attrs,
 						R.styleable.CustomToolbar, 0, 0);
 				// lấy tiêu đề.
-				int titleText = a.getResourceId(5, -1);
+				int titleText = a.getResourceId(R.styleable.CustomToolbar_tbTitle, -1);
 				// getResourceId returns -1 both for a missing attribute and for a literal string
 				// that is not a resource reference. So only a string resource sets the title and
 				// anything else clears it.
@@ -103,25 +101,25 @@ public class CustomToolbar extends LinearLayout {
 					tvTitle.setText("");
 				}
 				// icon trẫi nếu không cài đặt thì mặc đinh là iconback.
-				int leftIcon = a.getResourceId(0, -1);
+				int leftIcon = a.getResourceId(R.styleable.CustomToolbar_tbLeftIcon, -1);
 				if (leftIcon != -1) {
 					btnLeftImage.setImageResource(leftIcon);
 				} else {
 					btnLeftImage.setImageResource(R.drawable.ic_nav_back);
 				}
-				int leftText = a.getResourceId(11, -1);
+				int leftText = a.getResourceId(R.styleable.CustomToolbar_tbLeftText, -1);
 				if (leftText > 0) {
 					btnLeftText.setText(leftText);
 				} else {
 					btnLeftText.setText(R.string.empty);
 				}
-				int rightIcon = a.getResourceId(1, -1);
+				int rightIcon = a.getResourceId(R.styleable.CustomToolbar_tbRightIcon, -1);
 				if (rightIcon != -1) {
 					btnRightImage.setImageDrawable(context.getResources().getDrawable(rightIcon));
 				} else {
 					btnRightImage.setImageDrawable(context.getResources().getDrawable(R.drawable.v2_selector_button_done_toolbar));
 				}
-				int rightText = a.getResourceId(12, -1);
+				int rightText = a.getResourceId(R.styleable.CustomToolbar_tbRightText, -1);
 				if (rightText > 0) {
 					btnRightText.setText(rightText);
 				} else {
@@ -130,46 +128,46 @@ public class CustomToolbar extends LinearLayout {
 				// The left flag shows or hides the whole left container and defaults to shown. The
 				// right flag defaults to hidden and toggles only the image, so rlRightButton and
 				// its text stay visible.
-				isIconLeft = a.getBoolean(7, true);
+				isIconLeft = a.getBoolean(R.styleable.CustomToolbar_tbShowIconLeft, true);
 				if (isIconLeft) {
 					rlLeftButton.setVisibility(VISIBLE);
 				} else {
 					rlLeftButton.setVisibility(GONE);
 				}
-				isIconRight = a.getBoolean(8, false);
+				isIconRight = a.getBoolean(R.styleable.CustomToolbar_tbShowIconRight, false);
 				if (isIconRight) {
 					btnRightImage.setVisibility(VISIBLE);
 				} else {
 					btnRightImage.setVisibility(GONE);
 				}
-                int textcolor = a.getColor(2,-1);
+                int textcolor = a.getColor(R.styleable.CustomToolbar_tbTitleTextColor,-1);
 				if (textcolor != -1){
 					tvTitle.setTextColor(textcolor);
 				}else {
 					tvTitle.setTextColor(textcolor);
 				}
-				int rightTextColor = a.getColor(4, -1);
+				int rightTextColor = a.getColor(R.styleable.CustomToolbar_tbRightTextColor, -1);
 				if (rightTextColor != -1){
 					btnRightText.setTextColor(rightTextColor);
 				}else {
 					btnRightText.setTextColor(getResources().getColor(R.color.selector_text_white_color));
 				}
 
-				int leftTextColor = a.getColor(3, -1);
+				int leftTextColor = a.getColor(R.styleable.CustomToolbar_tbLeftTextColor, -1);
 				if (leftTextColor != -1){
 					btnLeftText.setTextColor(leftTextColor);
 				}else {
 					btnLeftText.setTextColor(getResources().getColor(R.color.selector_text_white_color));
 				}
 
-				int rightTextStyle = a.getInt(14, -1);
+				int rightTextStyle = a.getInt(R.styleable.CustomToolbar_tbRightTextStyle, -1);
 				if (rightTextStyle != -1) {
 					btnRightText.setTypeface(btnRightText.getTypeface(),rightTextStyle);
 				} else {
 					btnRightText.setTypeface(btnRightText.getTypeface(), Typeface.NORMAL);
 				}
 
-				int leftTextStyle = a.getInt(13,-1);
+				int leftTextStyle = a.getInt(R.styleable.CustomToolbar_tbLeftTextStyle,-1);
 				if (leftTextStyle != -1) {
 					btnLeftText.setTypeface(btnLeftText.getTypeface(),leftTextStyle);
 				} else {

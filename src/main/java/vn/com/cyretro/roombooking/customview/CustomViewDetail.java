@@ -84,22 +84,20 @@ public class CustomViewDetail extends LinearLayout{
             tvTextLeft = (TextView) findViewById(R.id.tvTextLeft);
             vSeparator = findViewById(R.id.vSeparator);
             if (attrs != null) {
-                // Indices are positions in R.styleable.CustomViewInputDetail. Adding or reordering
-                // attributes in that styleable can shift them.
                 TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomViewInputDetail, 0, 0);
                 try {
                 // true, the default, shows the separator and false hides it.
-                boolean hideSeparator = a.getBoolean(19, true);
+                boolean hideSeparator = a.getBoolean(R.styleable.CustomViewInputDetail_vidShowSeparator, true);
                 if (hideSeparator) {
                     vSeparator.setVisibility(VISIBLE);
                 } else {
                     vSeparator.setVisibility(GONE);
                 }
-                isShowClear = a.getBoolean(16, false);
+                isShowClear = a.getBoolean(R.styleable.CustomViewInputDetail_vidShowClear, false);
                 // One dimension resource sizes both icons as squares. For example, a 24dp dimen at
                 // density 2.0 gives 48 px for the width and height of both. The layout params are
                 // edited in place before the first layout.
-                int sizeIcon = a.getResourceId(4, -1);
+                int sizeIcon = a.getResourceId(R.styleable.CustomViewInputDetail_vidIconSize, -1);
                 if (sizeIcon > 0) {
                     imgNavigate.getLayoutParams().width = context.getResources().getDimensionPixelSize(sizeIcon);
                     imgNavigate.getLayoutParams().height = context.getResources().getDimensionPixelSize(sizeIcon);
@@ -111,7 +109,7 @@ public class CustomViewDetail extends LinearLayout{
                     ivNavigateLeft.getLayoutParams().width = context.getResources().getDimensionPixelSize(R.dimen.v2_size_icon_check_selected);
                     ivNavigateLeft.getLayoutParams().height = context.getResources().getDimensionPixelSize(R.dimen.v2_size_icon_check_selected);
                 }
-                int iconright = a.getResourceId(7, -1);
+                int iconright = a.getResourceId(R.styleable.CustomViewInputDetail_vidIconRight, -1);
                 if (iconright > 0) {
                     imgNavigate.setImageDrawable(getResources().getDrawable(iconright));
                 } else {
@@ -119,29 +117,29 @@ public class CustomViewDetail extends LinearLayout{
                 }
                 // No fallback here: when the attribute is missing, the drawable from the layout
                 // file stays.
-                int iconLeft = a.getResourceId(8, -1);
+                int iconLeft = a.getResourceId(R.styleable.CustomViewInputDetail_vidIconLeft, -1);
                 if (iconLeft > 0) {
                     ivNavigateLeft.setImageDrawable(getResources().getDrawable(iconLeft));
                 }
-                isShowNavigateRight = a.getBoolean(17, false);
+                isShowNavigateRight = a.getBoolean(R.styleable.CustomViewInputDetail_vidShowNavigateRight, false);
                 if (isShowNavigateRight) {
                     imgNavigate.setVisibility(VISIBLE);
                 } else {
                     imgNavigate.setVisibility(GONE);
                 }
-                isShowNavigateLeft = a.getBoolean(18, true);
+                isShowNavigateLeft = a.getBoolean(R.styleable.CustomViewInputDetail_vidShowNavigateLeft, true);
                 if (isShowNavigateLeft) {
                     ivNavigateLeft.setVisibility(VISIBLE);
                 } else {
                     ivNavigateLeft.setVisibility(GONE);
                 }
-                int labelValue = a.getResourceId(13, -1);
+                int labelValue = a.getResourceId(R.styleable.CustomViewInputDetail_vidTextLeft, -1);
                 if (labelValue > 0) {
                     tvTextLeft.setText(labelValue);
                 } else {
                     tvTextLeft.setText("");
                 }
-                int rightValue = a.getResourceId(14, -1);
+                int rightValue = a.getResourceId(R.styleable.CustomViewInputDetail_vidTextRight, -1);
                 if (rightValue > 0) {
                     tvTextRight.setText(rightValue);
                 } else {
@@ -149,20 +147,20 @@ public class CustomViewDetail extends LinearLayout{
                 }
                 // The attribute at index 5 sets the hint of tvTextLeft and the one at index 6 sets
                 // the hint of tvTextRight.
-                int hintRight = a.getResourceId(5, -1);
+                int hintRight = a.getResourceId(R.styleable.CustomViewInputDetail_vidHintLeft, -1);
                 if (hintRight > 0) {
                     tvTextLeft.setHint(hintRight);
                 } else {
                     tvTextLeft.setHint("");
                 }
-                int hintLeft = a.getResourceId(6, -1);
+                int hintLeft = a.getResourceId(R.styleable.CustomViewInputDetail_vidHintRight, -1);
                 if (hintLeft > 0) {
                     tvTextRight.setHint(hintLeft);
                 } else {
                     tvTextRight.setHint("");
                 }
                 //xử lý màu chữ bên left và bên right
-                int colorValue = a.getResourceId(22, -1);
+                int colorValue = a.getResourceId(R.styleable.CustomViewInputDetail_vidTextColorRight, -1);
                 // Only a color resource reference is used. A literal color is not a resource id,
                 // so it falls back to black, and the same holds for the left text below.
                 if (colorValue > 0) {
@@ -170,7 +168,7 @@ public class CustomViewDetail extends LinearLayout{
                 } else {
                     tvTextRight.setTextColor(getResources().getColor(R.color.black));
                 }
-                int colorLeft = a.getResourceId(21, -1);
+                int colorLeft = a.getResourceId(R.styleable.CustomViewInputDetail_vidTextColorLeft, -1);
                 if (colorLeft > 0) {
                     tvTextLeft.setTextColor(getResources().getColor(colorLeft));
                 } else {
@@ -178,10 +176,10 @@ public class CustomViewDetail extends LinearLayout{
                 }
                 // Padding attributes must be dimension references. A missing or literal value
                 // yields -1 and becomes 0 px. Only -1 is tested here, unlike the > 0 checks above.
-                int paddingLeft = a.getResourceId(10, -1);
-                int paddingTop = a.getResourceId(12, -1);
-                int paddingRight = a.getResourceId(11, -1);
-                int paddingBottom = a.getResourceId(9, -1);
+                int paddingLeft = a.getResourceId(R.styleable.CustomViewInputDetail_vidPaddingStart, -1);
+                int paddingTop = a.getResourceId(R.styleable.CustomViewInputDetail_vidPaddingTop, -1);
+                int paddingRight = a.getResourceId(R.styleable.CustomViewInputDetail_vidPaddingEnd, -1);
+                int paddingBottom = a.getResourceId(R.styleable.CustomViewInputDetail_vidPaddingBottom, -1);
                 int paddingLeftV = paddingLeft == -1 ? 0 : context.getResources().getDimensionPixelSize(paddingLeft);
                 int paddingTopV = paddingTop == -1 ? 0 : context.getResources().getDimensionPixelSize(paddingTop);
                 int paddingRightV = paddingRight == -1 ? 0 : context.getResources().getDimensionPixelSize(paddingRight);

@@ -74,17 +74,15 @@ public class CustomViewInputDetail extends LinearLayout {
             vSeparator = findViewById(R.id.vSeparator);
             tvtextRightBonus = (TextView) findViewById(R.id.tvTextRightBonus);
             if (attrs != null) {
-                // The numeric indices passed to styled are positions in
-                // R.styleable.CustomViewInputDetail and must match its declared attribute order.
                 final TypedArray styled = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomViewInputDetail, 0, 0);
-                boolean isShowSeparator = styled.getBoolean(19, true);
+                boolean isShowSeparator = styled.getBoolean(R.styleable.CustomViewInputDetail_vidShowSeparator, true);
                 if (isShowSeparator) vSeparator.setVisibility(VISIBLE);
                 else vSeparator.setVisibility(GONE);
                 //chỗ nầy chi xữ lý dành riêng cho show clear text
-                isShowClear = styled.getBoolean(16, false);
+                isShowClear = styled.getBoolean(R.styleable.CustomViewInputDetail_vidShowClear, false);
                 // Both sides of the icon take the same dimension, so it stays square. Without the
                 // attribute it falls back to R.dimen.icon_medium.
-                int navigateIcon = styled.getResourceId(4, -1);
+                int navigateIcon = styled.getResourceId(R.styleable.CustomViewInputDetail_vidIconSize, -1);
                 if (navigateIcon > 0) {
                     imgNavigate.getLayoutParams().width = context.getResources().getDimensionPixelSize(navigateIcon);
                     imgNavigate.getLayoutParams().height = context.getResources().getDimensionPixelSize(navigateIcon);
@@ -93,23 +91,23 @@ public class CustomViewInputDetail extends LinearLayout {
                     imgNavigate.getLayoutParams().height = context.getResources().getDimensionPixelSize(R.dimen.icon_medium);
                 }
                 // Without this attribute the image comes from the layout.
-                int iconNav = styled.getResourceId(7, -1);
+                int iconNav = styled.getResourceId(R.styleable.CustomViewInputDetail_vidIconRight, -1);
                 if (iconNav > 0) {
                     imgNavigate.setImageDrawable(getResources().getDrawable(iconNav));
                 }
                 // Shown by default. The flag records only this XML value.
-                isShowNavigateIcon = styled.getBoolean(17, true);
+                isShowNavigateIcon = styled.getBoolean(R.styleable.CustomViewInputDetail_vidShowNavigateRight, true);
                 if (isShowNavigateIcon) imgNavigate.setVisibility(VISIBLE);
                 else imgNavigate.setVisibility(GONE);
                 // A missing label or hint resource clears the text instead of keeping the
                 // layout's.
-                int labelId = styled.getResourceId(13, -1);
+                int labelId = styled.getResourceId(R.styleable.CustomViewInputDetail_vidTextLeft, -1);
                 if (labelId > 0) {
                     tvTextLeft.setText(labelId);
                 } else {
                     tvTextLeft.setText("");
                 }
-                int labelIdRight = styled.getResourceId(14, -1);
+                int labelIdRight = styled.getResourceId(R.styleable.CustomViewInputDetail_vidTextRight, -1);
                 if (labelIdRight > 0) {
                     tvTextRight.setText(labelIdRight);
                 } else {
@@ -117,30 +115,30 @@ public class CustomViewInputDetail extends LinearLayout {
                 }
 
 
-                int hintLeft = styled.getResourceId(5, -1);
+                int hintLeft = styled.getResourceId(R.styleable.CustomViewInputDetail_vidHintLeft, -1);
                 if (hintLeft > 0) tvTextLeft.setHint(hintLeft);
                 else tvTextLeft.setHint("");
 
 
-                int hinRightId = styled.getResourceId(6, -1);
+                int hinRightId = styled.getResourceId(R.styleable.CustomViewInputDetail_vidHintRight, -1);
                 if (hinRightId > 0) tvTextRight.setHint(hinRightId);
                 else tvTextRight.setHint("");
 
                 // Text colours change only when given; otherwise the layout's colours stay.
-                int textColorRight = styled.getResourceId(22, -1);
+                int textColorRight = styled.getResourceId(R.styleable.CustomViewInputDetail_vidTextColorRight, -1);
                 if (textColorRight > 0)
                     tvTextRight.setTextColor(getResources().getColor(textColorRight));
 
-                int textColorLeft = styled.getResourceId(21, -1);
+                int textColorLeft = styled.getResourceId(R.styleable.CustomViewInputDetail_vidTextColorLeft, -1);
                 if (textColorLeft > 0)
                     tvTextLeft.setTextColor(getResources().getColor(textColorLeft));
 
                 // A missing side becomes 0 padding. Dimensions are converted to pixels, so 8dp at
                 // density 2.0 gives 16 px.
-                int start = styled.getResourceId(10, -1);
-                int end = styled.getResourceId(11, -1);
-                int top = styled.getResourceId(12, -1);
-                int bottom = styled.getResourceId(9, -1);
+                int start = styled.getResourceId(R.styleable.CustomViewInputDetail_vidPaddingStart, -1);
+                int end = styled.getResourceId(R.styleable.CustomViewInputDetail_vidPaddingEnd, -1);
+                int top = styled.getResourceId(R.styleable.CustomViewInputDetail_vidPaddingTop, -1);
+                int bottom = styled.getResourceId(R.styleable.CustomViewInputDetail_vidPaddingBottom, -1);
 
                 int paddingStart = start == -1 ? 0 : context.getResources().getDimensionPixelSize(start);
                 int paddingTop = top == -1 ? 0 : context.getResources().getDimensionPixelSize(top);

@@ -73,13 +73,10 @@ public class CustomViewInputEditTextDetail extends LinearLayout {
             imgClear = findViewById(R.id.imgClear);
             lnIconContent = findViewById(R.id.lnIconContent);
             if (attrs != null) {
-                // The numeric indices passed to styled are positions in
-                // R.styleable.CustomViewInputEditTextDetail and must match its declared attribute
-                // order.
                 final TypedArray styled = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomViewInputEditTextDetail, 0, 0);
                 // One dimension sets both width and height. Without it the size is
                 // R.dimen.v2_icon_size_view_select_input.
-                int wh = styled.getResourceId(4, -1);
+                int wh = styled.getResourceId(R.styleable.CustomViewInputEditTextDetail_vetIconSize, -1);
                 if (wh > 0) {
                     imgIcon.getLayoutParams().width = context.getResources().getDimensionPixelSize(wh);
                     imgIcon.getLayoutParams().height = context.getResources().getDimensionPixelSize(wh);
@@ -89,7 +86,7 @@ public class CustomViewInputEditTextDetail extends LinearLayout {
                 }
 
                 // Without an icon attribute, the drawable unknow is shown.
-                int iconContent = styled.getResourceId(8, -1);
+                int iconContent = styled.getResourceId(R.styleable.CustomViewInputEditTextDetail_vetIcon, -1);
                 if (iconContent > 0) {
                     imgIcon.setImageDrawable(getResources().getDrawable(iconContent));
                 } else {
@@ -98,18 +95,18 @@ public class CustomViewInputEditTextDetail extends LinearLayout {
 
                 // Title and clear flags default to false. visibleTitleAndClearText reapplies them
                 // against the current text at the end of init.
-                isShowTitle = styled.getBoolean(13, false);
+                isShowTitle = styled.getBoolean(R.styleable.CustomViewInputEditTextDetail_vetShowTitle, false);
                 if (isShowTitle) {
                     tvTitle.setVisibility(VISIBLE);
                 } else {
                     tvTitle.setVisibility(GONE);
                 }
-                boolean isShowSeparator = styled.getBoolean(12, true);
+                boolean isShowSeparator = styled.getBoolean(R.styleable.CustomViewInputEditTextDetail_vetShowSeparator, true);
                 if (isShowSeparator) vSeparator.setVisibility(VISIBLE);
                 else vSeparator.setVisibility(GONE);
                 // The left margin is R.dimen.margin_left unless the attribute is false. The cast
                 // needs vSeparator's parent in the layout to be a LinearLayout.
-                boolean isSparatorMarginLeft = styled.getBoolean(10, true);
+                boolean isSparatorMarginLeft = styled.getBoolean(R.styleable.CustomViewInputEditTextDetail_vetSeparatorMarginLeft, true);
                 if (isSparatorMarginLeft) {
                     LinearLayout.LayoutParams params = (LayoutParams) vSeparator.getLayoutParams();
                     params.setMargins(context.getResources().getDimensionPixelOffset(R.dimen.margin_left), 0, 0, 0);
@@ -122,12 +119,12 @@ public class CustomViewInputEditTextDetail extends LinearLayout {
 
 
                 //chỗ nầy chi xữ lý dành riêng cho show clear text
-                isShowClear = styled.getBoolean(11, false);
+                isShowClear = styled.getBoolean(R.styleable.CustomViewInputEditTextDetail_vetShowClear, false);
                 if (isShowClear) imgClear.setVisibility(VISIBLE);
                 else imgClear.setVisibility(GONE);
 
 
-                int labelId = styled.getResourceId(9, -1);
+                int labelId = styled.getResourceId(R.styleable.CustomViewInputEditTextDetail_vetTitle, -1);
                 if (labelId > 0) {
                     tvTitle.setText(labelId);
                 } else {
@@ -135,13 +132,13 @@ public class CustomViewInputEditTextDetail extends LinearLayout {
                 }
 
 
-                int hintId = styled.getResourceId(7, -1);
+                int hintId = styled.getResourceId(R.styleable.CustomViewInputEditTextDetail_vetHint, -1);
                 if (hintId > 0) txtValue.setHint(hintId);
                 else txtValue.setHint("");
 
                 // Only values above 1 set maxLines and install the touch handler. If the attribute
                 // is absent or 1, the layout's line setting stays.
-                int maxLine = styled.getInt(6, -1);
+                int maxLine = styled.getInt(R.styleable.CustomViewInputEditTextDetail_vetMaxLines, -1);
                 if (maxLine > 1) {
                     txtValue.setMaxLines(maxLine);
                     txtValue.setOnTouchListener(new OnTouchListener() {
@@ -163,7 +160,7 @@ public class CustomViewInputEditTextDetail extends LinearLayout {
                     });
                 }
 
-                int maxLength = styled.getInt(5, -1);
+                int maxLength = styled.getInt(R.styleable.CustomViewInputEditTextDetail_vetMaxLength, -1);
                 if (maxLength > 0) {
                     // setFilters replaces any filters already on the field, including ones from
                     // the layout.
@@ -173,10 +170,10 @@ public class CustomViewInputEditTextDetail extends LinearLayout {
 
                 // These are margins on lnIconContent, and a missing side becomes 0. The cast needs
                 // its parent to be a LinearLayout.
-                int start = styled.getResourceId(1, -1);
-                int end = styled.getResourceId(2, -1);
-                int top = styled.getResourceId(3, -1);
-                int bottom = styled.getResourceId(0, -1);
+                int start = styled.getResourceId(R.styleable.CustomViewInputEditTextDetail_vetPaddingStart, -1);
+                int end = styled.getResourceId(R.styleable.CustomViewInputEditTextDetail_vetPaddingEnd, -1);
+                int top = styled.getResourceId(R.styleable.CustomViewInputEditTextDetail_vetPaddingTop, -1);
+                int bottom = styled.getResourceId(R.styleable.CustomViewInputEditTextDetail_vetPaddingBottom, -1);
 
                 int marginStart = start == -1 ? 0 : context.getResources().getDimensionPixelSize(start);
                 int marginTop = top == -1 ? 0 : context.getResources().getDimensionPixelSize(top);

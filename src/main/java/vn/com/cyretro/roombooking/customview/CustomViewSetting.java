@@ -54,11 +54,9 @@ public class CustomViewSetting extends LinearLayout {
             View viewLine = (View) findViewById(R.id.viewLine);
             ImageView ivSetting = (ImageView) findViewById(R.id.ivSetting);
             if (attrs != null) {
-                // The numeric indices passed to styled are positions in
-                // R.styleable.CustomViewSetting and must match its declared attribute order.
                 final TypedArray styled = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomViewSetting, 0, 0);
 
-                int textResource = styled.getResourceId(1, -1);
+                int textResource = styled.getResourceId(R.styleable.CustomViewSetting_settingText, -1);
                 if (textResource > 0) {
                     tvSetting.setText(textResource);
                 } else {
@@ -67,7 +65,7 @@ public class CustomViewSetting extends LinearLayout {
 
                 // Any id other than -1 is used here. Without the attribute, ic_setting_24 is
                 // shown.
-                int iconResource = styled.getResourceId(0, -1);
+                int iconResource = styled.getResourceId(R.styleable.CustomViewSetting_settingIcon, -1);
                 if (iconResource != -1) {
                     ivSetting.setImageDrawable(context.getResources().getDrawable(iconResource));
                 } else {
@@ -75,7 +73,7 @@ public class CustomViewSetting extends LinearLayout {
                 }
 
                 // The line is hidden unless the attribute is true.
-                boolean isShowLine = styled.getBoolean(2, false);
+                boolean isShowLine = styled.getBoolean(R.styleable.CustomViewSetting_settingShowLine, false);
                 if (isShowLine) viewLine.setVisibility(VISIBLE);
                 else viewLine.setVisibility(GONE);
                 styled.recycle();

@@ -60,7 +60,7 @@ public class AvatarView extends ConstraintLayout {
             if (attrs != null) {
                 TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.AvatarView);
                 // -1 marks the attribute as absent, and the text size is then left alone.
-                float getSizeText = styledAttributes.getDimension(0,-1);
+                float getSizeText = styledAttributes.getDimension(R.styleable.AvatarView_avatarTextSize,-1);
                 if (getSizeText > -1) {
                     tvTextName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getSizeText);
                 }
