@@ -95,8 +95,8 @@ public class FCMListenerService extends FirebaseMessagingService {
             }
             notificationBuilder.setSmallIcon(R.drawable.ic_notification_small)
                     .setColor(ContextCompat.getColor(getApplicationContext(), R.color.color_notification))
-                    .setPriority(2)
-                    .setVisibility(1)
+                    .setPriority(NotificationCompat.PRIORITY_MAX)
+                    .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     .setContentTitle(getResources().getString(R.string.app_name))
                     .setContentText(Html.fromHtml(pushData.alert).toString())
                     .setAutoCancel(true)
