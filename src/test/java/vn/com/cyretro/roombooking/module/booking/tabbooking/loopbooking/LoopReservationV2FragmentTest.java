@@ -7,6 +7,7 @@ import static vn.com.cyretro.roombooking.customview.CalendarDialogFragmentTest.d
 import static vn.com.cyretro.roombooking.customview.CalendarDialogFragmentTest.pickDay;
 import static vn.com.cyretro.roombooking.customview.CalendarDialogFragmentTest.pickTime;
 
+import android.support.design.widget.BottomSheetBehavior;
 import android.view.View;
 
 import com.misa.roombooking.R;
@@ -67,7 +68,7 @@ public class LoopReservationV2FragmentTest {
         assertEquals(View.VISIBLE, main.tvEndRepeat.getVisibility());
 
         TestApp.click(main.findViewById(R.id.tvAddRoom));
-        TestApp.waitUntil("the booking is saved", () -> main.bottomSheetBehavior.getState() == 5);
+        TestApp.waitUntil("the booking is saved", () -> main.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN);
         // The sheet is made ready for the next booking: no repeat, and so no repeat end.
         assertEquals(main.getString(R.string.never), main.tvRepeat.getValue());
         assertEquals(View.GONE, main.tvEndRepeat.getVisibility());
