@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import vn.com.cyretro.roombooking.common.MISAConstant;
 import vn.com.cyretro.roombooking.module.login.MainLoginActivity;
 
-/** J1: the intro offers the account that a sibling app of the same system has signed in. */
+/** The intro offers the account that a sibling app of the same system has signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
 

@@ -50,7 +50,7 @@ import vn.com.cyretro.roombooking.module.booking.tabbooking.adapter.DuplicateAda
 import vn.com.cyretro.roombooking.warningapp.WarningAppActivity;
 
 /**
- * Jobs J6 (start-up tasks), J7 (the update check), J10 (the booking sheet) and J23 (the conflict list) of the main screen, and
+ * The start-up tasks, the update check, the booking sheet and the conflict list of the main screen, and
  * the rules of the sheet's times.
  */
 @RunWith(RobolectricTestRunner.class)

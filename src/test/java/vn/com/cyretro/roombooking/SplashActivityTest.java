@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import vn.com.cyretro.roombooking.module.login.MainLoginActivity;
 
-/** J1: the start, from the activity that the manifest marks as launcher. */
+/** The start, from the activity that the manifest marks as launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

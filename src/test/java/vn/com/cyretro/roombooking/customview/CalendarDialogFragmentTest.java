@@ -38,7 +38,7 @@ public class CalendarDialogFragmentTest {
     }
 
     /**
-     * J15: the booking sheet's start dialog offers no day before today, and an end picked before the
+     * The booking sheet's start dialog offers no day before today, and an end picked before the
      * start moves the start back so that the end stays after it.
      */
     @Test

@@ -19,7 +19,7 @@ import vn.com.cyretro.roombooking.TestApp;
 import vn.com.cyretro.roombooking.module.booking.tabbooking.BookingTabV2Fragment;
 
 /**
- * Job J7: the warning screen, opened from the location header of the booking tab.
+ * The warning screen, opened from the location header of the booking tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WarningAppActivityTest {

@@ -74,7 +74,7 @@ public class MainLoginActivityTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** J20: after sign-in the user's rights and the company's settings are stored and read. */
+    /** After sign-in the user's rights and the company's settings are stored and read. */
     @Test
     public void viewOnlyUserGetsOnlyTheViewRightAndTheCompanySettings() {
         TestApp.follow(TestApp.typeLogin("dung.pham@acme.test", TestApp.PASSWORD), MainActivity.class);
@@ -85,7 +85,7 @@ public class MainLoginActivityTest {
         assertEquals("HH:mm", MISACommon.getHourFormat());
     }
 
-    /** J5: types 2, 3, 8 and 9 block and drop the session; other types go on to the main screen. */
+    /** Types 2, 3, 8 and 9 block and drop the session; other types go on to the main screen. */
     @Test
     public void onlyBlockingLicenceTypesStopTheLogin() {
         MainLoginActivity login = TestApp.typeLogin(TestApp.ONE_COMPANY, TestApp.PASSWORD);
@@ -110,7 +110,7 @@ public class MainLoginActivityTest {
         assertTrue(shown);
     }
 
-    /** J21: a call that the server refuses with 401 (the session has expired) opens the login screen. */
+    /** A call that the server refuses with 401 (the session has expired) opens the login screen. */
     @Test
     public void expiredSessionSendsTheUserBackToSignIn() {
         MainActivity main = TestApp.signIn();

@@ -20,7 +20,7 @@ import vn.com.cyretro.roombooking.common.MISACache;
 import vn.com.cyretro.roombooking.common.MISACommon;
 import vn.com.cyretro.roombooking.common.MISAConstant;
 
-/** J3: a user of several companies chooses one after signing in. */
+/** A user of several companies chooses one after signing in. */
 @RunWith(RobolectricTestRunner.class)
 public class TernantCompanyActivityTest {
 

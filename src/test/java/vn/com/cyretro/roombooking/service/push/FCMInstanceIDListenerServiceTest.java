@@ -19,7 +19,7 @@ import vn.com.cyretro.roombooking.TestApp;
 import vn.com.cyretro.roombooking.module.login.MainLoginActivity;
 
 /**
- * J17: a new device token is registered with the server.
+ * A new device token is registered with the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FCMInstanceIDListenerServiceTest {

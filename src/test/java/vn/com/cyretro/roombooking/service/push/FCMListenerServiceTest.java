@@ -37,7 +37,7 @@ import vn.com.cyretro.roombooking.model.EventDetail;
 import vn.com.cyretro.roombooking.model.PushDataEntity;
 
 /**
- * J17: what the messaging service keeps of a push, and the notification it shows.
+ * What the messaging service keeps of a push, and the notification it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FCMListenerServiceTest {

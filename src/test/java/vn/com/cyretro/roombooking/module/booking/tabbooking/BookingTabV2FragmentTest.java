@@ -28,7 +28,7 @@ import vn.com.cyretro.roombooking.module.booking.tabbooking.detail.bookingdetail
 import vn.com.cyretro.roombooking.service.ServiceRetrofit;
 
 /**
- * Job J8: the booking tab of the main screen (locations, areas and rooms, and the day view of one room).
+ * The booking tab of the main screen (locations, areas and rooms, and the day view of one room).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTabV2FragmentTest {

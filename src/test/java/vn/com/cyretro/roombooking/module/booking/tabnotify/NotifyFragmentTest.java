@@ -39,7 +39,7 @@ import vn.com.cyretro.roombooking.service.ServiceRetrofit;
 import vn.com.cyretro.roombooking.service.push.FCMListenerServiceTest;
 
 /**
- * J16/J17: a push handed to the app's messaging service is cached and listed in the notifications tab;
+ * A push handed to the app's messaging service is cached and listed in the notifications tab;
  * a tap marks it read and opens the booking it points at.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +99,7 @@ public class NotifyFragmentTest {
     }
 
     /**
-     * Books room 1 for an hour from {@code hour} o'clock, {@code days} days from today (this issue's
+     * Books room 1 for an hour from {@code hour} o'clock, {@code days} days from today (these
      * tests use days 100 to 130), and returns the booking as the server lists it.
      */
     static EventResposon book(int days, int hour, String name) {

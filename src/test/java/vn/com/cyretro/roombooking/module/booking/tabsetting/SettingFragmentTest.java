@@ -39,7 +39,7 @@ import vn.com.cyretro.roombooking.common.MISAConstant;
 import vn.com.cyretro.roombooking.module.booking.tabsetting.productinfo.ProductInfoActivity;
 
 /**
- * J18: the settings tab shows the signed-in user and company; its menu opens product info and logs out.
+ * The settings tab shows the signed-in user and company; its menu opens product info and logs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {

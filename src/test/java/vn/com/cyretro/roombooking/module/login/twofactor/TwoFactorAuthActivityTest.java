@@ -25,7 +25,7 @@ import vn.com.cyretro.roombooking.common.MISACommon;
 import vn.com.cyretro.roombooking.common.MISAConstant;
 import vn.com.cyretro.roombooking.module.login.dialog.DialogTwoStepVerification;
 
-/** J4: the code screen of a user with two-step sign-in. */
+/** The code screen of a user with two-step sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoFactorAuthActivityTest {
 
@@ -94,7 +94,7 @@ public class TwoFactorAuthActivityTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** J21: signing in again with the stored account (after a 401) asks a two-factor user for the code again. */
+    /** Signing in again with the stored account (after a 401) asks a two-factor user for the code again. */
     @Test
     public void reloginOfTheTwoFactorUserAsksTheCodeThenReturnsToTheMainScreen() {
         TwoFactorAuthActivity first = openCodeScreen();

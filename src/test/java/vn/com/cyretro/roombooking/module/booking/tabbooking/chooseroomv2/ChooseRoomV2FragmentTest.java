@@ -25,7 +25,7 @@ import vn.com.cyretro.roombooking.module.booking.tabbooking.BookingTabV2Fragment
 import vn.com.cyretro.roombooking.service.ServiceRetrofit;
 
 /**
- * Jobs J9 (the full-screen room picker opened from the booking sheet) and J19 (favourite rooms).
+ * The full-screen room picker opened from the booking sheet, and favourite rooms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseRoomV2FragmentTest {

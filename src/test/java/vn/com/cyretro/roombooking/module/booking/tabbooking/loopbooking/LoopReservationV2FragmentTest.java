@@ -39,7 +39,7 @@ public class LoopReservationV2FragmentTest {
         TestApp.reset();
     }
 
-    /** J12: a weekly repeat with an end date, chosen from the booking sheet, creates the booking as a series. */
+    /** A weekly repeat with an end date, chosen from the booking sheet, creates the booking as a series. */
     @Test
     public void weeklyRepeatWithAnEndDateCreatesASeries() {
         MainActivity main = TestApp.signIn();

@@ -33,7 +33,7 @@ public class ParticipantV2FragmentTest {
         TestApp.reset();
     }
 
-    /** J11: search users, pick two, invite an email (a malformed one refused), back to the booking sheet. */
+    /** Search users, pick two, invite an email (a malformed one refused), back to the booking sheet. */
     @Test
     public void searchPickAndInviteComeBackToTheBookingSheet() {
         MainActivity main = TestApp.signIn();

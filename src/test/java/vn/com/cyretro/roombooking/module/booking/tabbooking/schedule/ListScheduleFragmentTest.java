@@ -46,7 +46,7 @@ public class ListScheduleFragmentTest {
     }
 
     /**
-     * J13: my schedule lists the user's bookings by day from the day picked in its calendar, which
+     * My schedule lists the user's bookings by day from the day picked in its calendar, which
      * shows dots on booked days; "by me" leaves out a booking that another user made for this user;
      * the search text filters the list.
      */

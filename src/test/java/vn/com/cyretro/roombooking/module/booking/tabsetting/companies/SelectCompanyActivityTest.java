@@ -31,7 +31,7 @@ import vn.com.cyretro.roombooking.module.booking.tabbooking.BookingTabV2Fragment
 import vn.com.cyretro.roombooking.module.booking.tabsetting.SettingFragmentTest;
 
 /**
- * J18: switching the working company from the settings tab.
+ * Switching the working company from the settings tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCompanyActivityTest {

@@ -52,7 +52,7 @@ public class BookingDetailV2FragmentTest {
         TestApp.reset();
     }
 
-    /** J14: the detail shows a booking of a series; editing this occurrence changes it alone. */
+    /** The detail shows a booking of a series; editing this occurrence changes it alone. */
     @Test
     public void detailShowsTheBookingAndEditsOneOccurrence() {
         MainActivity main = TestApp.signIn();
@@ -81,7 +81,7 @@ public class BookingDetailV2FragmentTest {
         assertEquals("[Planning moved J14a, Planning J14a]", listFrom(main, 69, "J14a").toString());
     }
 
-    /** J14: editing the whole series renames every occurrence; duplicating books a copy at another time. */
+    /** Editing the whole series renames every occurrence; duplicating books a copy at another time. */
     @Test
     public void editsTheWholeSeriesAndDuplicates() {
         MainActivity main = TestApp.signIn();
@@ -112,7 +112,7 @@ public class BookingDetailV2FragmentTest {
         assertEquals("[Sync renamed J14b, Sync copy J14b, Sync renamed J14b]", listFrom(main, 71, "J14b").toString());
     }
 
-    /** J14: deleting this occurrence leaves the rest of the series; deleting the series removes it all. */
+    /** Deleting this occurrence leaves the rest of the series; deleting the series removes it all. */
     @Test
     public void deletesOneOccurrenceThenTheSeries() {
         MainActivity main = TestApp.signIn();
