@@ -5,7 +5,7 @@ import vn.com.cyretro.roombooking.module.booking.tabbooking.detail.bookingroomde
 import vn.com.cyretro.roombooking.module.booking.tabbooking.detail.bookingdetailv2.BookingDetailV2Presenter;
 
 /**
- * Hands the loaded booking detail (E13) to the detail screen, or tells it the load failed.
+ * Hands the loaded booking detail to the detail screen, or tells it the load failed.
  */
 public class BookingDetailCallback implements BookingRoomDetailModel.ICallBackListener {
     public final BookingDetailV2Presenter presenter;

@@ -5,7 +5,7 @@ import vn.com.cyretro.roombooking.module.booking.tabbooking.detail.bookingroomde
 import vn.com.cyretro.roombooking.module.booking.tabbooking.detail.bookingroomdetail.BookingRoomDetailModel;
 
 /**
- * Hands the loaded booking detail (E13) to the older detail screen, or tells it the load failed.
+ * Hands the loaded booking detail to the older detail screen, or tells it the load failed.
  */
 public class BookingRoomDetailCallback implements BookingRoomDetailModel.ICallBackListener {
     public final BookingDetailPresenter presenter;

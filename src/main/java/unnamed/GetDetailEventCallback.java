@@ -5,7 +5,7 @@ import vn.com.cyretro.roombooking.module.booking.tabbooking.bookingroom.AddBooki
 import vn.com.cyretro.roombooking.module.booking.tabbooking.bookingroom.AddBookingPresenter;
 
 /**
- * Hands the loaded booking of one occurrence (E13) to the older booking form, or tells it the load failed.
+ * Hands the loaded booking of one occurrence to the older booking form, or tells it the load failed.
  */
 public class GetDetailEventCallback implements AddBookingModel.EventDetailCallback {
     public final AddBookingPresenter presenter;

@@ -3,7 +3,7 @@ package unnamed;
 import vn.com.cyretro.roombooking.module.booking.tabbooking.bookingroom.AddBookingPresenter;
 
 /**
- * Hands the loaded booking of the whole series (E14) to the older booking form, or tells it the load failed.
+ * Hands the loaded booking of the whole series to the older booking form, or tells it the load failed.
  */
 public class GetMasterEventCallback extends GetDetailEventCallback {
 

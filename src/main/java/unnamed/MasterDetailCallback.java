@@ -5,7 +5,7 @@ import vn.com.cyretro.roombooking.module.booking.tabbooking.detail.bookingroomde
 import vn.com.cyretro.roombooking.module.booking.tabbooking.detail.bookingdetailv2.BookingDetailV2Presenter;
 
 /**
- * Hands the loaded series (E14) to the detail screen, which opens it for editing; a failed load
+ * Hands the loaded series to the detail screen, which opens it for editing; a failed load
  * is told as for the detail.
  */
 public class MasterDetailCallback implements BookingRoomDetailModel.ICallBackListener {

@@ -53,10 +53,10 @@ import vn.com.cyretro.roombooking.module.booking.tabbooking.participant.Particip
 
 /**
  * Form to edit a booking (one occurrence or the whole series) or to duplicate it. The booking is
- * filled in from the given EventDetail; saving sends E11 (insert/copy), E17 then E18 (one
- * occurrence of a repeating booking) or E19 (any other update). The room, the repeat and the
- * participants are chosen on the same screens as the booking sheet and come back as sticky
- * EventBus events.
+ * filled in from the given EventDetail; saving sends postEvent (insert/copy),
+ * CheckDuplicateEventDetails then editBookingDetail (one occurrence of a repeating booking) or
+ * editBookingMaster (any other update). The room, the repeat and the participants are chosen
+ * on the same screens as the booking sheet and come back as sticky EventBus events.
  */
 public class AddEditBookingV2Fragment extends BaseDialogFragment {
     public AppCompatEditText etContentBooking;
@@ -386,7 +386,7 @@ public class AddEditBookingV2Fragment extends BaseDialogFragment {
     }
 
     /**
-     * Saves one occurrence after the conflict check found none (E18).
+     * Saves one occurrence after the conflict check found none.
      */
     public void editBookingDetail(BookingRoomParam param, ICallbackListener callbackListener) {
         model.editBookingDetail(compositeDisposable, param, callbackListener);
