@@ -1,7 +1,7 @@
-// Part of the replacement room-booking backend: what each endpoint of the backend contract
-// (shared/inventory/api.md, E1..E29) answers, computed from the data file and the bookings kept in
-// memory. Wrappers: BaseEntityResult {Success, Code, SubCode, ..., Data}, BaseResult with a Data
-// array; a refusal is HTTP 200 with Success false, an unknown or expired session is HTTP 401.
+// Part of the replacement room-booking backend: what each endpoint that the app calls answers,
+// computed from the data file and the bookings kept in memory. Wrappers: BaseEntityResult
+// {Success, Code, SubCode, ..., Data}, BaseResult with a Data array; a refusal is HTTP 200 with
+// Success false, an unknown or expired session is HTTP 401.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -200,7 +200,7 @@ final class Api {
         return permissions(req).contains(Codes.permissionCode(member));
     }
 
-    // ---------------------------------------------------------------- E1..E5, E23: AuthenAPI
+    // ---------------------------------------------------------------- AuthenAPI
 
     private Response loginResponse(boolean success, int subCode, String message, Object loginData) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -266,7 +266,7 @@ final class Api {
         return "x-sessionid=" + session.id + "; Path=/; HttpOnly; Secure";
     }
 
-    /** E1 POST api/account/login {UserName, Password}. */
+    /** POST api/account/login {UserName, Password}. */
     Response login(Request req) {
         JsonObject b = req.json();
         Data.User u = data.userByAccount(str(b, "UserName"));
@@ -290,7 +290,7 @@ final class Api {
 
     static final int MAX_WRONG_CODES = 5;
 
-    /** E3 POST api/Account/loginwithotp {OTP, Token, Remember, UseAppAuthenticator}. */
+    /** POST api/Account/loginwithotp {OTP, Token, Remember, UseAppAuthenticator}. */
     Response loginWithOtp(Request req) {
         JsonObject b = req.json();
         Sessions.LoginToken token = sessions.token(str(b, "Token"));
@@ -325,7 +325,7 @@ final class Api {
         return phone.length() <= 3 ? phone : "*******" + phone.substring(phone.length() - 3);
     }
 
-    /** E4 POST api/Account/loginwithotpanotherway {Token}: the other channels of the pending login. */
+    /** POST api/Account/loginwithotpanotherway {Token}: the other channels of the pending login. */
     Response otpAnotherWay(Request req) {
         Sessions.LoginToken token = sessions.token(str(req.json(), "Token"));
         Data.User u = token == null || token.verified ? null : data.user(token.userId);
@@ -339,7 +339,7 @@ final class Api {
                 "HasAuthenticatorApp", f.UseAppAuthenticator)));
     }
 
-    /** E5 POST api/Account/resendotp {Token, SendType 0 e-mail, 1 SMS, 2 authenticator app}. */
+    /** POST api/Account/resendotp {Token, SendType 0 e-mail, 1 SMS, 2 authenticator app}. */
     Response resendOtp(Request req) {
         JsonObject b = req.json();
         Sessions.LoginToken token = sessions.token(str(b, "Token"));
@@ -364,7 +364,7 @@ final class Api {
         return json(ok(true));
     }
 
-    /** E2 POST api/Account/loginwithtenant {TenantID, MISAID, Token}: a session bound to that tenant. */
+    /** POST api/Account/loginwithtenant {TenantID, MISAID, Token}: a session bound to that tenant. */
     Response loginWithTenant(Request req) {
         JsonObject b = req.json();
         Sessions.LoginToken token = sessions.token(str(b, "Token"));
@@ -397,7 +397,7 @@ final class Api {
         return 0;
     }
 
-    /** E23 POST apis/AuthenAPI/api/Account/checkupdate {AppVersion, AppCode, DeviceOS}: Data = update required. */
+    /** POST apis/AuthenAPI/api/Account/checkupdate {AppVersion, AppCode, DeviceOS}: Data = update required. */
     Response checkUpdate(Request req) {
         String version = str(req.json(), "AppVersion");
         String minimum = data.App == null ? null : data.App.MinimumVersion;
@@ -412,9 +412,9 @@ final class Api {
         return Store.page(data.App);
     }
 
-    // ---------------------------------------------------------------- E26, E28, E22, E20, E21
+    // ---------------------------------------------------------------- permissions, settings, licence, devices
 
-    /** E26 POST User/GetAllPermission. */
+    /** POST User/GetAllPermission. */
     Response permissionsOf(Request req) {
         Data.User u = me(req);
         Sessions.Session s = req.session;
@@ -435,7 +435,7 @@ final class Api {
         return json(ok(map("BookingRoom_PermissionToken", token, "BookingRoom_Permission", list)));
     }
 
-    /** E28 GET TenantSetting. */
+    /** GET TenantSetting. */
     Response tenantSettings(Request req) {
         Data.Tenant t = data.tenant(req.session.tenantId);
         List<Object> list = new ArrayList<>();
@@ -448,7 +448,7 @@ final class Api {
         return json(ok(list));
     }
 
-    /** E22 GET License/checklicensesubscription: this server stands in for a licence server and always refuses. */
+    /** GET License/checklicensesubscription: this server stands in for a licence server and always refuses. */
     Response licence(Request req) {
         return json(refused(null, "No licence server is available"));
     }
@@ -458,7 +458,7 @@ final class Api {
         return blank(token) ? str(b, "DeviceToken") : token;
     }
 
-    /** E20 POST UserDevice/registerdevice {DeviceType, DeviceTokenID}. */
+    /** POST UserDevice/registerdevice {DeviceType, DeviceTokenID}. */
     Response registerDevice(Request req) {
         String token = deviceToken(req.json());
         if (blank(token)) {
@@ -468,7 +468,7 @@ final class Api {
         return json(ok(true));
     }
 
-    /** E21 POST UserDevice/unregisterdevice {DeviceType, DeviceToken}. */
+    /** POST UserDevice/unregisterdevice {DeviceType, DeviceToken}. */
     Response unregisterDevice(Request req) {
         String token = deviceToken(req.json());
         if (blank(token) || !key(req.session).equals(devices.get(token))) {
@@ -478,7 +478,7 @@ final class Api {
         return json(ok(true));
     }
 
-    // ---------------------------------------------------------------- E6, E7, E9, E10: catalogue
+    // ---------------------------------------------------------------- catalogue
 
     private Set<Integer> favouritesOf(Sessions.Session s) {
         Set<Integer> set = favourites.get(key(s));
@@ -527,7 +527,7 @@ final class Api {
                 "ListDeviceData", gson.toJson(deviceList), "isFavorite", favourite.contains(r.ID));
     }
 
-    /** E6 GET Location/GetLocationHaveRoom: the tenant's active locations with at least one room. */
+    /** GET Location/GetLocationHaveRoom: the tenant's active locations with at least one room. */
     Response locations(Request req) {
         List<Object> list = new ArrayList<>();
         Set<Integer> withRooms = new LinkedHashSet<>();
@@ -542,7 +542,7 @@ final class Api {
         return json(list.isEmpty() ? refused(list, "There is no location with rooms") : ok(list));
     }
 
-    /** E7 GET area/getBylocation/{locationID}: areas with their rooms, and the user's favourites there. */
+    /** GET area/getBylocation/{locationID}: areas with their rooms, and the user's favourites there. */
     Response areasOf(Request req, int locationId) {
         Data.Location l = data.location(locationId);
         if (l == null || !l.TenantID.equals(req.session.tenantId)) {
@@ -570,7 +570,7 @@ final class Api {
         return json(ok(map("Areas", areas, "FavouriteRooms", favouriteRooms)));
     }
 
-    /** E9 GET room/getAllInitData/2: every room of the tenant. */
+    /** GET room/getAllInitData/2: every room of the tenant. */
     Response allRooms(Request req) {
         Set<Integer> fav = favouritesOf(req.session);
         List<Object> rooms = new ArrayList<>();
@@ -580,7 +580,7 @@ final class Api {
         return json(ok(map("IsValid", true, "Rooms", rooms)));
     }
 
-    /** E10 POST room/UserOption {OptionType 1, LocationID = 1 add / 0 remove, OptionValue = room ID}. */
+    /** POST room/UserOption {OptionType 1, LocationID = 1 add / 0 remove, OptionValue = room ID}. */
     Response userOption(Request req) {
         JsonObject b = req.json();
         Data.Room room;
@@ -601,7 +601,7 @@ final class Api {
         return json(ok(true));
     }
 
-    // ---------------------------------------------------------------- people: E15, E24, E29, E27
+    // ---------------------------------------------------------------- people
 
     private Map<String, Object> participantJson(Data.User u, String tenantId) {
         return map("UserID", u.UserID, "FullName", u.FullName, "Email", u.Email, "Mobile", u.Mobile,
@@ -611,7 +611,7 @@ final class Api {
                 "State", 1, "Status", 1);
     }
 
-    /** E24 GET User: every user of the tenant. */
+    /** GET User: every user of the tenant. */
     Response allUsers(Request req) {
         List<Object> list = new ArrayList<>();
         for (Data.User u : data.usersOf(req.session.tenantId)) {
@@ -620,7 +620,7 @@ final class Api {
         return json(ok(list));
     }
 
-    /** E29 GET PlatformAPI user/GetAllEmailByKeyword/{keyword}: tenant users whose e-mail contains it. */
+    /** GET PlatformAPI user/GetAllEmailByKeyword/{keyword}: tenant users whose e-mail contains it. */
     Response emailsByKeyword(Request req, String keyword) {
         List<Object> list = new ArrayList<>();
         String k = keyword.toLowerCase(Locale.ROOT);
@@ -714,7 +714,7 @@ final class Api {
         return new String(Base64.getMimeDecoder().decode(value.trim()), StandardCharsets.UTF_8);
     }
 
-    /** E15 POST User/searchuser {PageSize, PageIndex, Sort, Filter}: Sort and Filter are Base64 JSON. */
+    /** POST User/searchuser {PageSize, PageIndex, Sort, Filter}: Sort and Filter are Base64 JSON. */
     Response searchUser(Request req) {
         JsonObject b = req.json();
         JsonElement filter;
@@ -764,7 +764,7 @@ final class Api {
         return json(ok(map("SummaryData", String.valueOf(found.size()), "PageData", page)));
     }
 
-    /** E27 GET PlatformAPI/api/Avatar?avatarID=&height=&width=: a PNG in a colour of the user's own. */
+    /** GET PlatformAPI/api/Avatar?avatarID=&height=&width=: a PNG in a colour of the user's own. */
     Response avatar(Request req) {
         String id = req.query.get("avatarid");
         Data.User u = id == null ? null : data.user(id);
@@ -899,9 +899,9 @@ final class Api {
         return result(success, map("ResultCode", code, "ListDuplicate", duplicates), message);
     }
 
-    // ---------------------------------------------------------------- bookings: reading E8, E12, E13, E14, E25
+    // ---------------------------------------------------------------- bookings: reading
 
-    /** E8 POST Event/GetEventByParam/{timezone} {StartDate, EndDate, FilterType, AreaID, RoomID, LocationID, TypeOfRequest}. */
+    /** POST Event/GetEventByParam/{timezone} {StartDate, EndDate, FilterType, AreaID, RoomID, LocationID, TypeOfRequest}. */
     Response eventsByParam(Request req) {
         JsonObject b = req.json();
         ZoneOffset offset = req.offset();
@@ -950,7 +950,7 @@ final class Api {
         return json(ok(list));
     }
 
-    /** E25 POST event/GetEventByDate/-420 {Date "yyyy-MM-ddTHH:mm:ss.SSS+07:00"}: the user's bookings of that day. */
+    /** POST event/GetEventByDate/-420 {Date "yyyy-MM-ddTHH:mm:ss.SSS+07:00"}: the user's bookings of that day. */
     Response eventsByDate(Request req) {
         String value = str(req.json(), "Date");
         LocalDate day;
@@ -974,7 +974,7 @@ final class Api {
         return json(ok(list));
     }
 
-    /** E12 GET user/geteventuser/{year}: the dates of that year with a booking of the user. */
+    /** GET user/geteventuser/{year}: the dates of that year with a booking of the user. */
     Response yearEvents(Request req, int year) {
         ZoneOffset offset = req.offset();
         Data.User u = me(req);
@@ -998,7 +998,7 @@ final class Api {
         return json(ok(list));
     }
 
-    /** E13 GET event/detail/{eventdetailsID}/{timezone}: one occurrence. */
+    /** GET event/detail/{eventdetailsID}/{timezone}: one occurrence. */
     Response eventDetail(Request req, long id) {
         Bookings.Occurrence o = id > Integer.MAX_VALUE ? null : bookings.occurrence((int) id);
         if (o == null || !o.series.tenantId.equals(req.session.tenantId)) {
@@ -1008,7 +1008,7 @@ final class Api {
                 o.participantIds, o.participantNames, req.session, req.offset())));
     }
 
-    /** E14 GET event/{eventID}/{timezone}: the series as entered. */
+    /** GET event/{eventID}/{timezone}: the series as entered. */
     Response eventMaster(Request req, long id) {
         Bookings.Series s = id > Integer.MAX_VALUE ? null : bookings.series((int) id);
         if (s == null || !s.tenantId.equals(req.session.tenantId)) {
@@ -1020,7 +1020,7 @@ final class Api {
                 s.participantIds, s.participantNames, req.session, req.offset())));
     }
 
-    // ---------------------------------------------------------------- bookings: writing E11, E16..E19
+    // ---------------------------------------------------------------- bookings: writing
 
     /** A booking request read and checked; error is the 501 reason when it is not valid. */
     private static final class Proposal {
@@ -1128,7 +1128,7 @@ final class Api {
         s.status = p.room.ApplyApprove == 1 ? Codes.STATUS_WAITING_APPROVAL : Codes.STATUS_ROOM;
     }
 
-    /** E11 POST Event/{timezone} (BookingRoomParam): create, with the conflict check; Data.ResultCode. */
+    /** POST Event/{timezone} (BookingRoomParam): create, with the conflict check; Data.ResultCode. */
     Response createEvent(Request req) {
         JsonObject b = req.json();
         ZoneOffset offset = req.offset();
@@ -1156,7 +1156,7 @@ final class Api {
         return json(resultCode(true, Codes.RESULT_SUCCESS, none, null));
     }
 
-    /** E17 POST Event/CheckDuplicateEventDetails: conflicts of one occurrence's new time, itself left out. */
+    /** POST Event/CheckDuplicateEventDetails: conflicts of one occurrence's new time, itself left out. */
     Response checkDuplicateDetail(Request req) {
         JsonObject b = req.json();
         ZoneOffset offset = req.offset();
@@ -1184,7 +1184,7 @@ final class Api {
         return s.ownerId.equals(req.session.userId) || may(req, member);
     }
 
-    /** E18 POST Event/UpdateEventDetail (BookingRoomParam, ID = occurrence): Data is the result code. */
+    /** POST Event/UpdateEventDetail (BookingRoomParam, ID = occurrence): Data is the result code. */
     Response updateDetail(Request req) {
         JsonObject b = req.json();
         ZoneOffset offset = req.offset();
@@ -1219,7 +1219,7 @@ final class Api {
         return json(ok(Codes.RESULT_SUCCESS));
     }
 
-    /** E19 POST Event/UpdateEvent/{timezone} (BookingRoomParam, EventID = series): rewrite the whole series. */
+    /** POST Event/UpdateEvent/{timezone} (BookingRoomParam, EventID = series): rewrite the whole series. */
     Response updateSeries(Request req) {
         JsonObject b = req.json();
         ZoneOffset offset = req.offset();
@@ -1250,7 +1250,7 @@ final class Api {
         return json(resultCode(true, Codes.RESULT_SUCCESS, none, null));
     }
 
-    /** E16 DELETE Event/{eventID}/{type}: DETAIL removes one occurrence, MASTER the whole series. */
+    /** DELETE Event/{eventID}/{type}: DETAIL removes one occurrence, MASTER the whole series. */
     Response deleteEvent(Request req, long id, int type) {
         if (id > Integer.MAX_VALUE) {
             return json(refused(false, "The booking does not exist"));

@@ -1,7 +1,7 @@
 // Stands in for the room-booking backend that the app reaches at https://<domain> (the login
 // screen's domain field, e.g. localhost:8443): a small working replacement over HTTPS with a
 // self-signed certificate made by keytool, serving the AuthenAPI, RoomBookingAPI and PlatformAPI
-// paths that the app calls (shared/inventory/api.md), matched without regard to case, and the app store's
+// paths that the app calls, matched without regard to case, and the app store's
 // page of the package with the proxy that leads the app to it (Store).
 package stubserver;
 
