@@ -69,14 +69,14 @@ public class SwitchTimeDialogFragment extends DialogFragment {
     public Integer hourOfDayTime, minuteTime;
     public SwitchTimePicker timePicker;
 
-    public static SwitchTimeDialogFragment createDateTimeDialog(@NonNull FragmentActivity context, String dayVisibility, String monthVisibility, String yearVisibility, @Nullable Date dateTime, @Nullable final OnSaveButtonClick listener) {
+    public static SwitchTimeDialogFragment createDateTimeDialog(@NonNull FragmentActivity context, String positiveText, String negativeText, String neutralText, @Nullable Date dateTime, @Nullable final OnSaveButtonClick listener) {
         Locale locale = new Locale("vi");
         // Reuses a fragment already registered under TAG_DATETIME_FRAGMENT instead of creating a
         // second one. The listener and default date are replaced on every call, including on a
         // reused instance.
         SwitchTimeDialogFragment dateTimeDialogFragment = (SwitchTimeDialogFragment) context.getSupportFragmentManager().findFragmentByTag(TAG_DATETIME_FRAGMENT);
         if (dateTimeDialogFragment == null) {
-            dateTimeDialogFragment = SwitchTimeDialogFragment.newInstance("DateTime", dayVisibility, monthVisibility, yearVisibility);
+            dateTimeDialogFragment = SwitchTimeDialogFragment.newInstance("DateTime", positiveText, negativeText, neutralText);
         }
         dateTimeDialogFragment.setOnButtonClickListener(new OnButtonClickListener() {
             @Override
