@@ -136,7 +136,7 @@ public class NotifyFragment extends BaseListFragment
                 // stay shared with `list`.
                 adapter.setListData(list);
             }
-            // The call at 126 runs only when the check here returns false.
+            // Registered once: a rebuilt view finds the fragment registered already.
             if (!EventBus.getDefault().isRegistered(this))
             {
                 EventBus.getDefault().register(this);
