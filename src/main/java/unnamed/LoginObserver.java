@@ -49,7 +49,6 @@ public class LoginObserver implements Observer<Response<ResponseBody>> {
                     }
                     loginResponse = MISACommon.convertJsonToObject(response.body().string(), LoginResponse.class);
                 } catch (IOException e) {
-                    loginResponse = null;
                     callback.loginError(context.getString(R.string.ApplicationError));
                     e.printStackTrace();
                     return;
