@@ -49,9 +49,9 @@ public class LoginObserver implements Observer<Response<ResponseBody>> {
                     }
                     loginResponse = MISACommon.convertJsonToObject(response.body().string(), LoginResponse.class);
                 } catch (IOException e) {
-                    loginResponse = null;
                     callback.loginError(context.getString(R.string.ApplicationError));
                     e.printStackTrace();
+                    return;
                 }
 
                 // Cache the x-sessionid value from the Set-Cookie headers

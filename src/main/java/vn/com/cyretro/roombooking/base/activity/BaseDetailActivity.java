@@ -120,7 +120,7 @@ public abstract class BaseDetailActivity<E extends BaseEntity, P> extends BaseNo
      * tạo intent kèm dữ liệu bản ghi và chế độ sửa
      * */
     public Intent createIntentForActivity(Context context, E item, CommonEnum.EditMode editMode) {
-        Intent intent = new Intent(context, BaseDetailActivity.class);
+        Intent intent = new Intent(context, getClass());
         Bundle bundle = new Bundle();
         bundle.putSerializable(Key_ContentDetail, item);
         bundle.putInt(Key_EditMode, editMode.getValue());
@@ -245,6 +245,9 @@ public abstract class BaseDetailActivity<E extends BaseEntity, P> extends BaseNo
         // presenter must give the same answer for its whole life.
         if (presenter != null && ((BasePresenter) presenter).isUseEventPost()) {
             EventBus.getDefault().unregister(presenter);
+        }
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
         }
         super.onDestroy();
     }

@@ -25,6 +25,7 @@ import com.misa.roombooking.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -135,6 +136,8 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
      */
     public int request_Code = 212;
     public TabLayoutBookFragment tabLayoutBookFragment;
+    private ViewPager.OnPageChangeListener bookingPageChangeListener;
+    private Disposable updateDisposable;
 
 
 
@@ -184,9 +187,10 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
             rooms = MISACache.getInstance().getRoom();
             checkOutOfTime();
             // Every bus event is routed to UpdateEvent, which ignores types it does not know.
-            MISAApplication.bus().subcribe(eventTracker -> UpdateEvent(eventTracker));
+            updateDisposable = MISAApplication.bus().subcribe(eventTracker -> UpdateEvent(eventTracker));
 
             Calendar calendar = Calendar.getInstance();
+            calendar.setTime(localDateSelect.toDate());
 
             // Ghi dòng tiêu đề ngày tháng năm
             tvChooseDay.setText(String.format(getString(R.string.day_month_year), MISACommon.getDayOfWeek(calendar.getTime(),getActivity()), String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), String.valueOf(calendar.get(Calendar.MONTH) + 1), String.valueOf(calendar.get(Calendar.YEAR))));
@@ -369,7 +373,7 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
                 if (calendarLastBookingTime.getTimeInMillis() <= Calendar.getInstance().getTimeInMillis()) {
                     // loadEventByLocalDate has no handler of its own. Its failures, including a
                     // missing pageAdapter, end in the catch below.
-                    loadEventByLocalDate(localDateSelect.plusDays(1));
+                    loadEventByLocalDate(LocalDate.now().plusDays(1));
                 }
             }
         } catch (Exception ex) {
@@ -745,10 +749,12 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
             progress_bar.setVisibility(View.GONE);
             tvNodata.setVisibility(View.GONE);
             lnContainer.setVisibility(View.VISIBLE);
-            // A failure counts as a response, but the tabs are rebuilt at once, using whatever
-            // mapData holds at that moment.
+            // A failure counts as a response, and the tabs are rebuilt once every room request
+            // has answered.
             numberThread++;
-            setupTabLayout();
+            if (numberThread == numberColumn) {
+                setupTabLayout();
+            }
         } catch (Exception ex) {
             MISACommon.handleException(ex, "TabLayoutBookFragment loadDataFail");
         }
@@ -955,7 +961,11 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
             // Cập nhật vị trí phòng
             focusRoom();
 
-            pagerMain.addOnPageChangeListener(new BookingPageChangeListener(this));
+            if (bookingPageChangeListener != null) {
+                pagerMain.removeOnPageChangeListener(bookingPageChangeListener);
+            }
+            bookingPageChangeListener = new BookingPageChangeListener(this);
+            pagerMain.addOnPageChangeListener(bookingPageChangeListener);
 
         } catch (Exception ex) {
             MISACommon.handleException(ex, "BookingFragment setupTabLayout");
@@ -1047,6 +1057,10 @@ public class BookingFragment extends BaseListFragment<EventResposon, IEventPrese
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (updateDisposable != null) {
+            updateDisposable.dispose();
+            updateDisposable = null;
+        }
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ParticipantV2FragmentTest {
         TestApp.reset();
     }
 
-    /** J11: search users, pick two, invite an email (a malformed one refused), back to the booking sheet. */
+    /** Search users, pick two, invite an email (a malformed one refused), back to the booking sheet. */
     @Test
     public void searchPickAndInviteComeBackToTheBookingSheet() {
         MainActivity main = TestApp.signIn();
@@ -100,6 +100,16 @@ public class ParticipantV2FragmentTest {
         TestApp.click(again.getActivity().findViewById(R.id.icAdd));
         tapRow(again.rcvInvited, 0);
         assertEquals("visitor@example.com", again.edt.getText().toString());
+    }
+
+    /** An address with a dot in its name and a hyphen in its domain is invited like any other. */
+    @Test
+    public void anAddressWithADotAndAHyphenIsInvited() {
+        ParticipantV2Fragment fragment = open(TestApp.signIn());
+        TestApp.click(fragment.getActivity().findViewById(R.id.icAdd));
+        fragment.edt.setText("an.le@acme-group.test");
+        TestApp.click(fragment.tvDone);
+        assertEquals("an.le@acme-group.test", fragment.listJoiner.get(0).getEmail());
     }
 
     private static ParticipantV2Fragment open(MainActivity main) {
