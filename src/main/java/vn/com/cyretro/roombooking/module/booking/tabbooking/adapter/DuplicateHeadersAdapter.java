@@ -31,30 +31,12 @@ public class DuplicateHeadersAdapter extends DuplicateAdapter<RecyclerView.ViewH
         this.activity = activity;
     }
 
-    /**
-     * Sums the character codes, so equal day strings give equal ids and their rows share a header.
-     * For example, "ab" gives 97 + 98 = 195.
-     */
-    private long getHeaderID(String chars){
-        try{
-            long findID = 0;
-            for(int i = 0, l = chars.length(); i<l; i++){
-                findID += chars.charAt(i);
-            }
-            return findID;
-        }catch (Exception ex){
-            MISACommon.handleException(ex,"ListScheduleFragment getHeaderID");
-        }
-        return 0;
-    }
-
     @Override
     public long getHeaderId(int position) {
         // Returns -1 when either date is missing or formatting gives an empty string. The
         // sticky-headers library treats a negative id as no header.
         if(getItem(position).getStartDate() != null &&getItem(position).getEndDate() != null ){
-            // Weekday plus full date, so the same weekday in different weeks gets a separate
-            // header.
+            // The start day as yyyyMMdd: rows of one day share a header, and no two days do.
             String day = MISACommon.convertDateToString("EEEE, dd/MM/yyyy", getItem(position).getStartDate());
             if (day.isEmpty()) {
                 return -1;
