@@ -82,12 +82,14 @@ public class LoopReservationFragment extends BaseNormalFragment implements Calen
 
     private void initCalendar() {
         // A missing end date is filled with today so the label and the picker always have a date
-        // to show.
-        calDate = loopBooking.getDateEnd();
+        // to show. Without a booking, bindData creates one with today as end date.
+        calDate = loopBooking == null ? null : loopBooking.getDateEnd();
         try {
             if (calDate == null) {
                 calDate = MISACommon.getCurrentDate();
-                loopBooking.setDateEnd(calDate);
+                if (loopBooking != null) {
+                    loopBooking.setDateEnd(calDate);
+                }
             }
             showPopupCalendar();
         } catch (Exception ex) {
@@ -210,13 +212,14 @@ public class LoopReservationFragment extends BaseNormalFragment implements Calen
 
     /**
      * Seeds calendarSelect from calDate only while it is unset; later calls leave the current
-     * choice alone.
+     * choice alone. The picker is built anew on calendarSelect.
      */
     private void showPopupCalendar() {
         try {
             if (calendarSelect == null) {
                 calendarSelect = CalendarDay.from(calDate);
             }
+            calendarDialogFragment = CalendarDialogFragment.newInstance(calendarSelect.getCalendar(), false, true, this);
         } catch (Exception ex) {
             MISACommon.handleException(ex, "LoopReservationFragment showPopupCalendar");
         }

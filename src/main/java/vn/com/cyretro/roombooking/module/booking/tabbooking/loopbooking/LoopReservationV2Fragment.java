@@ -50,7 +50,6 @@ public class LoopReservationV2Fragment extends BaseNormalFragment {
             ButterKnife.bind(this, view);
             // The booking arrives as JSON in the fragment arguments
             loopBooking = new Gson().fromJson(getArguments().getString("LOOP_BOOKING"), LoopBooking.class);
-            initRcv();
             if (loopBooking != null) {
                 tvTimeLoop.setValue(MISACommon.convertDateToString(getString(R.string.formated_date), loopBooking.getDateEnd()));
             } else {
@@ -59,6 +58,7 @@ public class LoopReservationV2Fragment extends BaseNormalFragment {
                 loopBooking = new LoopBooking(CommonEnum.TypeLoop.NEVER.getValue());
                 tvTimeLoop.setValue(MISACommon.convertDateToString(getString(R.string.formated_date), MISACommon.getCurrentDate()));
             }
+            initRcv();
             setVisibleTimeLoop();
 
         } catch (Exception ex) {

@@ -7,7 +7,10 @@ import static vn.com.cyretro.roombooking.customview.CalendarDialogFragmentTest.d
 import static vn.com.cyretro.roombooking.customview.CalendarDialogFragmentTest.pickDay;
 import static vn.com.cyretro.roombooking.customview.CalendarDialogFragmentTest.pickTime;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.support.design.widget.BottomSheetBehavior;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.misa.roombooking.R;
@@ -16,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -28,6 +32,7 @@ import vn.com.cyretro.roombooking.common.CommonEnum;
 import vn.com.cyretro.roombooking.common.MISACommon;
 import vn.com.cyretro.roombooking.customview.CalendarDialogFragment;
 import vn.com.cyretro.roombooking.model.EventResposon;
+import vn.com.cyretro.roombooking.module.booking.tabbooking.fragment.LoopReservationFragment;
 import vn.com.cyretro.roombooking.module.booking.tabbooking.participant.ParticipantV2FragmentTest;
 import vn.com.cyretro.roombooking.service.ServiceRetrofit;
 
@@ -80,6 +85,28 @@ public class LoopReservationV2FragmentTest {
             assertEquals(at(week, 10, 0).getTime() / 60000, series.get(i).getStartDate().getTime() / 60000);
             assertEquals(series.get(0).getEventID(), series.get(i).getEventID());
         }
+    }
+
+    /** Both repeat screens, opened without a stored repeat setting, start at "Never" and open the end-date picker. */
+    @Test
+    public void aRepeatScreenWithoutASettingStartsAtNever() {
+        LoopReservationV2Fragment loop = (LoopReservationV2Fragment) alone(LoopReservationV2Fragment.class);
+        List<ItemLoopBooking> rows = ((LoopBookingAdapter) loop.rvData.getAdapter()).getList();
+        assertEquals(5, rows.size());
+        assertTrue(rows.get(0).isSeleted());
+
+        LoopReservationFragment older = (LoopReservationFragment) alone(LoopReservationFragment.class);
+        assertEquals(View.VISIBLE, older.viewNever.imgNavigate.getVisibility());
+        assertEquals(MISACommon.convertDateToString(older.getString(R.string.formated_date), MISACommon.getCurrentDate()), older.tvTimeLoop.getText().toString());
+        TestApp.click(older.tvTimeLoop);
+        assertTrue(older.calendarDialogFragment.isAdded());
+    }
+
+    private static Fragment alone(Class<? extends Fragment> type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AloneFragmentActivity.class)
+                .putExtra(AloneFragmentActivity.EXTRA_FRAGMENT_CLASS, type.getName())
+                .putExtra(AloneFragmentActivity.EXTRA_FRAGMENT_PARAMETERS, new Bundle());
+        return TestApp.launch(AloneFragmentActivity.class, intent).getSupportFragmentManager().findFragmentById(R.id.frameAloneFragment);
     }
 
     /** The user's bookings with that title from the day on (30 days), as the server lists them now. */
