@@ -337,6 +337,7 @@ public class TabLayoutBookFragment
         endTime.set(Calendar.MINUTE, Integer.parseInt(arrEndTime[1]));
         endTime.set(Calendar.MONTH, month - 1);
         endTime.set(Calendar.YEAR, year);
+        events.add(new WeekViewEvent(event.getId(), event, startTime, endTime, event.isRepeat()));
     }
 
     private void updateListHourEvent(int day, List<String> lstHour) {
