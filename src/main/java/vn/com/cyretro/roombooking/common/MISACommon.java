@@ -104,6 +104,7 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.KeyManagementException;
 import java.security.MessageDigest;
@@ -135,6 +136,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -2142,21 +2144,28 @@ public class MISACommon {
         return new String(toByte(hex));
     }
 
-    public static byte[] encrypt(byte[] raw, byte[] clear) throws InvalidKeyException,
+    /**
+     * AES in GCM mode with a fresh 12-byte IV, which leads the result so that decrypt can read it.
+     */
+    public static byte[] encrypt(byte[] raw, byte[] clear) throws InvalidKeyException, InvalidAlgorithmParameterException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
-        Cipher cipher = Cipher.getInstance("AES");
-        cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        byte[] iv = new byte[12];
+        new SecureRandom().nextBytes(iv);
+        cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new GCMParameterSpec(128, iv));
         byte[] encrypted = cipher.doFinal(clear);
-        return encrypted;
+        byte[] result = Arrays.copyOf(iv, iv.length + encrypted.length);
+        System.arraycopy(encrypted, 0, result, iv.length, encrypted.length);
+        return result;
     }
 
-    public static byte[] decrypt(byte[] raw, byte[] encrypted) throws InvalidKeyException,
+    public static byte[] decrypt(byte[] raw, byte[] encrypted) throws InvalidKeyException, InvalidAlgorithmParameterException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
-        Cipher cipher = Cipher.getInstance("AES");
-        cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-        byte[] decrypted = cipher.doFinal(encrypted);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.DECRYPT_MODE, skeySpec, new GCMParameterSpec(128, encrypted, 0, 12));
+        byte[] decrypted = cipher.doFinal(encrypted, 12, encrypted.length - 12);
         return decrypted;
     }
 
